@@ -1,0 +1,7 @@
+package com.garlaro.empikfoto.domain.exceptions;
+
+/**
+ * Unchecked, so it can pass through code without throws declarations.
+ */
+public class EmailNotConnectedException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.garlaro.empikfoto.domain.exceptions;
+
+/**
+ * Unchecked and has no fields or message.
+ */
+public class NoEmailException extends RuntimeException {
+}

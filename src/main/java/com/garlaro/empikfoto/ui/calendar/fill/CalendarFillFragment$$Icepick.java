@@ -1,0 +1,32 @@
+package com.garlaro.empikfoto.ui.calendar.fill;
+
+import android.os.Bundle;
+
+import com.garlaro.empikfoto.domain.model.Product;
+import com.garlaro.empikfoto.domain.model.ProductType;
+
+import icepick.Bundler;
+import icepick.Injector;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CalendarFillFragment$$Icepick<T extends com.garlaro.empikfoto.ui.calendar.fill.CalendarFillFragment> extends Injector.Object<T> {
+  private static final Map<String, Bundler<?>> BUNDLERS = new HashMap<>();
+  private static final Injector.Helper H = new Injector.Helper("com.garlaro.empikfoto.ui.calendar.fill.CalendarFillFragment$$Icepick.", BUNDLERS);
+
+  @Override public void restore(T target, Bundle state) {
+    // With no saved state, the values set by create() are kept.
+    if (state == null) return;
+    target.mProduct = (Product) H.getParcelable(state, "mProduct");
+    target.mProductType = (ProductType) H.getParcelable(state, "mProductType");
+    // Parent state is restored after this class's fields, but saved before them.
+    super.restore(target, state);
+  }
+
+  @Override public void save(T target, Bundle state) {
+    super.save(target, state);
+    H.putParcelable(state, "mProduct", target.mProduct);
+    H.putParcelable(state, "mProductType", target.mProductType);
+  }
+}

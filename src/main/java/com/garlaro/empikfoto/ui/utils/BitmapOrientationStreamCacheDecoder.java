@@ -1,0 +1,31 @@
+package com.garlaro.empikfoto.ui.utils;
+
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Reads an orientation value that was cached as the first byte of a file.
+ */
+public class BitmapOrientationStreamCacheDecoder implements ResourceDecoder<File, Integer> {
+
+
+    @Override
+    public Resource<Integer> decode(File source, int width, int height) throws IOException {
+            InputStream is = new FileInputStream(source);
+            // Only one byte is read. An empty file gives -1, and any other file gives 0 to 255.
+            int orientation = is.read();
+            return new SimpleResource<>(orientation);
+    }
+
+
+    @Override
+    public String getId() {
+        return "";
+    }
+}

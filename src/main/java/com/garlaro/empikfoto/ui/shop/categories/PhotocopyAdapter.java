@@ -21,6 +21,7 @@ import com.garlaro.empikfoto.domain.model.Product;
 import com.garlaro.empikfoto.domain.model.ProductCategory;
 import com.garlaro.empikfoto.domain.model.ProductPacket;
 import com.garlaro.empikfoto.domain.model.ProductType;
+import com.garlaro.empikfoto.domain.model.PromoCode;
 import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.utils.SpanHelper;
 import com.garlaro.empikfoto.ui.utils.SpanType;
@@ -80,7 +81,7 @@ public class PhotocopyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Evaluated once here, so the banner row and the position offset stay fixed for the
         // adapter's lifetime even if the promo list changes later.
-        String promoCode = BannerView.getValidPromoCode(null, mCategoryPromo, mProductCategory.getId(context));
+        PromoCode promoCode = BannerView.getValidPromoCode(null, mCategoryPromo, mProductCategory.getId(context));
         mHasPromo = promoCode == null ? false : true;
 
     }

@@ -197,12 +197,12 @@ public class CategoryPhotoGiftItem implements ICategoryItem {
             Product productToNavigate = null;
             int positionToNavigate;
 
-            for (int a = 0; a < mPhotoGiftSubCategoryRecyclerAdapter.getItemCount(); a++) {
+            for (int a = 0; a < productTypes.size(); a++) {
                 List<Product> pl = mPhotoGiftSubCategoryRecyclerAdapter.getProducts(a);
                 for (int i = 0; i < pl.size(); i++) {
                     if (pl.get(i).id() == mProductId) {
                         productToNavigate = pl.get(i);
-                        positionToNavigate = i;
+                        positionToNavigate = a;
                         mProductId = -1; //clean productId
                         switchToPhotoGiftPage(positionToNavigate, productToNavigate, true);
                         // This break leaves only the inner loop; the outer loop keeps scanning but

@@ -20,8 +20,8 @@ public class BaseFragmentPhotoGift$$Icepick<T extends BaseFragmentPhotoGift> ext
     if (state == null) return;
     target.mCurrentItemAmount = (java.lang.Integer) H.getBoxedInt(state, "mCurrentItemAmount");
     target.isItemAmountShowed = H.getBoolean(state, "isItemAmountShowed");
-    target.mProducts = (java.util.ArrayList<com.garlaro.empikfoto.domain.model.Product>) H.getParcelableArrayList(state, "mProducts");
-    target.shippingMethods = (java.util.ArrayList<com.garlaro.empikfoto.domain.model.ShippingMethod>) H.getParcelableArrayList(state, "shippingMethods");
+    target.mProducts = H.getParcelableArrayList(state, "mProducts");
+    target.shippingMethods = H.getParcelableArrayList(state, "shippingMethods");
     target.mProductType = (com.garlaro.empikfoto.domain.model.ProductType) H.getParcelable(state, "mProductType");
     target.mCurrentProduct = (com.garlaro.empikfoto.domain.model.Product) H.getParcelable(state, "mCurrentProduct");
     target.mIsFromShopPath = H.getBoolean(state, "mIsFromShopPath");

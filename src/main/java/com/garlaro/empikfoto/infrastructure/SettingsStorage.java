@@ -197,15 +197,13 @@ public class SettingsStorage
 
     public String getEndpoint()
     {
-        // Always returns the built-in API_URL resource; a value saved under ENDPOINT is never read
-        // here.
-        return mContext.getString(R.string.API_URL);
+        return mSharedPreferences.getString(ENDPOINT, null);
     }
 
     public String getNotNullEndpoint()
     {
         String savedEndpoint = getEndpoint();
-        // The fallback is the same resource that getEndpoint already returns.
+        // Falls back to the built-in API_URL resource while no endpoint is saved.
         savedEndpoint = savedEndpoint == null ? mContext.getString(R.string.API_URL) : savedEndpoint;
         return savedEndpoint;
     }

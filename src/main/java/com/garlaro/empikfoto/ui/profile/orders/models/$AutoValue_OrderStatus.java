@@ -1,0 +1,108 @@
+package com.garlaro.empikfoto.ui.profile.orders.models;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Status pair; both id and name are required.
+ */
+abstract class $AutoValue_OrderStatus extends OrderStatus {
+
+  private final String id;
+  private final String name;
+
+  $AutoValue_OrderStatus(
+      String id,
+      String name) {
+    if (id == null) {
+      throw new NullPointerException("Null id");
+    }
+    this.id = id;
+    if (name == null) {
+      throw new NullPointerException("Null name");
+    }
+    this.name = name;
+  }
+
+  @JsonProperty(value = "id")
+  @Override
+  public String id() {
+    return id;
+  }
+
+  @JsonProperty(value = "name")
+  @Override
+  public String name() {
+    return name;
+  }
+
+  @Override
+  public String toString() {
+    return "OrderStatus{"
+        + "id=" + id + ", "
+        + "name=" + name
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof OrderStatus) {
+      OrderStatus that = (OrderStatus) o;
+      return (this.id.equals(that.id()))
+           && (this.name.equals(that.name()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= this.id.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.name.hashCode();
+    return h$;
+  }
+
+  static final class Builder extends OrderStatus.Builder {
+    private String id;
+    private String name;
+    Builder() {
+    }
+    @Override
+    public OrderStatus.Builder id(String id) {
+      if (id == null) {
+        throw new NullPointerException("Null id");
+      }
+      this.id = id;
+      return this;
+    }
+    @Override
+    public OrderStatus.Builder name(String name) {
+      if (name == null) {
+        throw new NullPointerException("Null name");
+      }
+      this.name = name;
+      return this;
+    }
+    @Override
+    public OrderStatus build() {
+      String missing = "";
+      if (this.id == null) {
+        missing += " id";
+      }
+      if (this.name == null) {
+        missing += " name";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_OrderStatus(
+          this.id,
+          this.name);
+    }
+  }
+
+}

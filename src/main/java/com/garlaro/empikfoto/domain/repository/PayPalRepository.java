@@ -7,5 +7,5 @@ import rx.Single;
  */
 public interface PayPalRepository {
 
-    Single<String> execute(String paymentId, String payerId, String token, String orderId);
+    Single<String> execute(String paymentId, String payerId, String token, String userToken);
 }

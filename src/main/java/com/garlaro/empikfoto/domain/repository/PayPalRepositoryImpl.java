@@ -26,8 +26,8 @@ public class PayPalRepositoryImpl implements PayPalRepository {
     }
 
     @Override
-    public Single<String> execute(String paymentId, String payerId, String token, String orderId) {
+    public Single<String> execute(String paymentId, String payerId, String token, String userToken) {
         // The language is always sent as "en"; mUserSettings is not used here.
-        return mEmpikMainAPIService.getPayPalExecute("en", mApiVersion, paymentId, payerId, token, orderId);
+        return mEmpikMainAPIService.getPayPalExecute("en", mApiVersion, userToken, paymentId, token, payerId);
     }
 }

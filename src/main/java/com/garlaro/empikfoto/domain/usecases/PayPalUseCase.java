@@ -18,7 +18,7 @@ public class PayPalUseCase {
     /**
      * Forwards all four identifiers unchanged to the repository.
      */
-    public Single<String> execute(String paymentId, String payerId, String orderId, String tid) {
-        return mPayPalRepository.execute(paymentId, payerId, orderId, tid);
+    public Single<String> execute(String paymentId, String payerId, String token, String userToken) {
+        return mPayPalRepository.execute(paymentId, payerId, token, userToken);
     }
 }

@@ -108,7 +108,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         tempHolder.mItemBasketMore.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_more));
         // The row pending removal keeps its undo layout; every other row is reset to the normal
         // layout.
-        if (position != mItemPositionRemoveInProgress) {
+        if (!mRemoveInProgress || position != mItemPositionRemoveInProgress) {
             tempHolder.setLayoutsVisibility(View.VISIBLE, View.VISIBLE, View.INVISIBLE);
         }
 

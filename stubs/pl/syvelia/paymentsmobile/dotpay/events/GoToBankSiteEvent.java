@@ -1,0 +1,6 @@
+// Stand-in for the pl.syvelia Dotpay payment SDK's GoToBankSiteEvent, which no Maven package serves. Only the
+// members the app's code calls; no payment is ever made (see PaymentManager).
+package pl.syvelia.paymentsmobile.dotpay.events;
+
+public class GoToBankSiteEvent {
+}

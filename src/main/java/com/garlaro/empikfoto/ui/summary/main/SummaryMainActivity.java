@@ -148,11 +148,6 @@ public class SummaryMainActivity extends BaseActivity<SummaryMainPresenter> {
     }
 
     @Override
-    protected boolean isDisplayingBackArrow() {
-        return true;
-    }
-
-    @Override
     protected String getScreenTitle() {
         return getString(R.string.summary_main_title);
     }

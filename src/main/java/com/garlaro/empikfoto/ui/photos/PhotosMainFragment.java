@@ -589,7 +589,7 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
         mNavigator.navigateToCollageType(mProduct, mProductCategory, true);
     }
 
-    @OnClick(R.id.storageButton)
+    @OnClick(R.id.image_count_layout)
     @SuppressWarnings("unused")
     void onStorageClick() {
         mNavigator.navigateToStorage(mProduct);

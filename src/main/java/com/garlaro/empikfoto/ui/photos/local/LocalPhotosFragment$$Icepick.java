@@ -20,7 +20,7 @@ public class LocalPhotosFragment$$Icepick<T extends LocalPhotosFragment> extends
     if (state == null) return;
     target.mOpenedAlbumIndex = H.getInt(state, "mOpenedAlbumIndex");
     target.mSelectedTab = H.getInt(state, "mSelectedTab");
-    target.mAlbumsList = (java.util.ArrayList<com.garlaro.empikfoto.domain.model.Album>) H.getParcelableArrayList(state, "mAlbumsList");
+    target.mAlbumsList = H.getParcelableArrayList(state, "mAlbumsList");
     target.mProduct = (Product) H.getParcelable(state, "mProduct");
     target.mBlockSelection = H.getBoolean(state, "mBlockSelection");
     target.mChangePhoto = H.getBoolean(state, "mChangePhoto");

@@ -1,6 +1,6 @@
 package com.garlaro.empikfoto.domain.model;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 

@@ -127,7 +127,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                         // An unknown id returns null, and the following getFaItemCategoryType()
                         // call throws; the catch below then drops this promotion.
                         ProductCategory category = getCategoryById(promotion.action().itemId());
-                        List<StringPair> cat = new ArrayList<>();
+                        ArrayList<StringPair> cat = new ArrayList<>();
                         cat.add(StringPair.create("category_type", category.getFaItemCategoryType()));
                         cat.add(StringPair.create("item_category", category.getFaItemCategory()));
                         cat.add(StringPair.create("promo_type", "special"));
@@ -139,7 +139,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                         Product product = getProductById(apiProducts, promotion.action().itemId());
                         ProductType productType = getProductTypeById(apiProductsTypes, product.typeId());
                         ProductCategory type = getCategoryById(productType.categoryId());
-                        List<StringPair> item = new ArrayList<>();
+                        ArrayList<StringPair> item = new ArrayList<>();
                         item.add(StringPair.create("category_type", type.getFaItemCategoryType()));
                         item.add(StringPair.create("promo_type", "special"));
                         item.add(StringPair.create("item_id", String.valueOf(product.id())));
@@ -148,7 +148,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                         tmp.add(HomePromotion.create(promotion, item, "view_" + type.getFaItemCategory() + "_item"));
                         break;
                     case "URL":
-                        List<StringPair> url = new ArrayList<>();
+                        ArrayList<StringPair> url = new ArrayList<>();
                         url.add(StringPair.create("remote_url", promotion.action().url()));
                         tmp.add(HomePromotion.create(promotion, url, "present_offer"));
                 }
@@ -241,7 +241,7 @@ public class HomeRepositoryImpl implements HomeRepository {
         for (HomeCategory homeCategory : response.homeCategories()) {
             try {
                 ProductCategory productCategory = getCategoryById(homeCategory.id());
-                List<StringPair> pairs = new ArrayList<>();
+                ArrayList<StringPair> pairs = new ArrayList<>();
                 pairs.add(StringPair.create("category_type", productCategory.getFaItemCategoryType()));
                 pairs.add(StringPair.create("item_category", productCategory.getFaItemCategory()));
                 pairs.add(StringPair.create("promo_type", "normal"));

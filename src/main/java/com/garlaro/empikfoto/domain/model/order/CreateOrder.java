@@ -1,6 +1,7 @@
 package com.garlaro.empikfoto.domain.model.order;
 
 import android.os.Parcelable;
+import androidx.annotation.Nullable;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,17 +17,20 @@ import java.util.List;
 public abstract class CreateOrder implements Parcelable {
 
     /**
-     * No field is marked Nullable, so build() rejects a null in any of them.
+     * products, shipping and payment are required; an order without invoice data, or with no
+     * album id, leaves those null.
      */
     @JsonProperty("products")
     public abstract List<ProductOrder> products();
 
+    @Nullable
     @JsonProperty("album_id")
     public abstract String albumId();
 
     @JsonProperty("shipping")
     public abstract Shipping shipping();
 
+    @Nullable
     @JsonProperty("invoice")
     public abstract InvoiceData invoice();
 

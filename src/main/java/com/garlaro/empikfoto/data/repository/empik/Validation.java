@@ -1,0 +1,32 @@
+package com.garlaro.empikfoto.data.repository.empik;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.auto.value.AutoValue;
+
+import java.util.List;
+
+/**
+ * Per-field messages the server returns when it rejects an album or a photo upload.
+ */
+@AutoValue
+@JsonDeserialize(builder = AutoValue_Validation.Builder.class)
+public abstract class Validation {
+
+	@JsonProperty("title")
+	public abstract List<String> title();
+
+	@JsonProperty("album_id")
+	public abstract List<String> albumId();
+
+	@AutoValue.Builder
+	public static abstract class Builder {
+		@JsonProperty("title")
+		public abstract Builder title(List<String> title);
+
+		@JsonProperty("album_id")
+		public abstract Builder albumId(List<String> albumId);
+
+		public abstract Validation build();
+	}
+}

@@ -15,8 +15,10 @@ public abstract class RealizationDate implements Parcelable{
     public abstract String date();
 
     public static abstract class Builder {
+        @JsonProperty("id")
         public abstract Builder id(Integer id);
 
+        @JsonProperty("date")
         public abstract Builder date(String date);
 
         public abstract RealizationDate build();

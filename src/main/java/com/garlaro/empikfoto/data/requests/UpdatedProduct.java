@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * Deserialized through the builder, with the key "id" matched to the setter by its method name.
+ * Deserialized through the builder; its setter carries the same "id" key as the accessor.
  */
 @JsonDeserialize(builder = $AutoValue_UpdatedProduct.Builder.class)
 public abstract class UpdatedProduct implements Parcelable{
@@ -15,6 +15,7 @@ public abstract class UpdatedProduct implements Parcelable{
     public abstract Integer id();
 
     public static abstract class Builder {
+        @JsonProperty("id")
         public abstract Builder id(Integer id);
 
         public abstract UpdatedProduct build();

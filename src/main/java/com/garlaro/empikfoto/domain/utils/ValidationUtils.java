@@ -151,9 +151,9 @@ public class ValidationUtils {
             sum += Integer.valueOf(String.valueOf(nipTrimmed.charAt(i))) * weights[i];
         }
         // The check digit is the weighted sum mod 11, and a result of 10 can never match. Example:
-        // weights 6,5,7,2,3,4,5,6,7 over 1,2,3,4,5,6,3,2,1 give sum 101, and 101 mod 11 = 2, so
-        // the last digit must be 2.
-        return (sum % 11 == 10 ? 0 : sum % 11) == lastDigitNumeric;
+        // weights 6,5,7,2,3,4,5,6,7 over 1,2,3,4,5,6,3,2,1 give sum 118, and 118 mod 11 = 8, so
+        // the last digit must be 8.
+        return sum % 11 == lastDigitNumeric;
     }
 
     public boolean isValidNipSk(String nip) {

@@ -65,4 +65,13 @@ public class ValidationUtilsTest {
         assertTrue(utils.isZipCodeFormatValid("SW1A 1AA", "en"));
         assertFalse(utils.isZipCodeFormatValid("", "en"));
     }
+
+    @Test
+    public void polishNipChecksum() throws Exception {
+        ValidationUtils utils = withSavedCountry(null);
+        assertTrue(utils.isValidNip("123-456-32-18", "pl"));
+        assertFalse(utils.isValidNip("1234563219", "pl"));
+        // Weighted sum mod 11 is 10 here, which no check digit can match.
+        assertFalse(utils.isValidNip("1000000160", "pl"));
+    }
 }

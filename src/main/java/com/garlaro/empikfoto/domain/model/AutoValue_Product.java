@@ -2,7 +2,9 @@ package com.garlaro.empikfoto.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.garlaro.empikfoto.domain.model.calendar.CalendarDate;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;

@@ -2,6 +2,7 @@ package com.garlaro.empikfoto.domain.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import java.util.ArrayList;
 
 final class AutoValue_ProductType extends $AutoValue_ProductType {

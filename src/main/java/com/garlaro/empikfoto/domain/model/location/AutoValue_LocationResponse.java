@@ -1,6 +1,7 @@
 package com.garlaro.empikfoto.domain.model.location;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package com.garlaro.empikfoto.ui.profile.orders.models;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+
 import java.math.BigDecimal;
 
 /**

@@ -12,5 +12,7 @@ public interface SummaryClusterListener {
 
     void setLastMarker(CustomClusterMarker marker);
 
+    void hideMarkerLayoutInfo();
+
     void hideMarkerLayoutInfo(Collection<CustomClusterMarker> markerList);
 }

@@ -1,7 +1,7 @@
 #!/bin/bash
 # Unpacks the AAR dependencies (copied to target/aars by maven-dependency-plugin) onto the class path,
 # generates R with Debian's aapt from the app's and the libraries' resources, and tells Robolectric
-# where the manifest and the packaged resources are.
+# where the manifest and the packaged resources are; builds the photo-filter stand-in's (empty) native library.
 set -euo pipefail
 T=target
 rm -rf "$T/aars-unpacked" "$T/generated-sources/r"
@@ -30,6 +30,8 @@ aapt package -f -m --auto-add-overlay \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$T/generated-sources/r" ${extra:+--extra-packages "$extra"} \
     -F "$T/resources.ap_"
+mkdir -p "$T/native"
+gcc -shared -fPIC -o "$T/native/libNativeImageProcessor.so" stubs/com/zomato/photofilters/NativeImageProcessor.c
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

@@ -1,0 +1,80 @@
+package com.garlaro.empikfoto;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.garlaro.empikfoto.infrastructure.SettingsStorage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import apiserver.ApiServer;
+
+/**
+ * Base of the tests that run the app as its host starts it: EmpikApplication from the manifest, the
+ * API server stand-in on the port API_URL names, and screens built from the intents the app starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer();
+        server.start(18080);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static SettingsStorage settings() {
+        return new SettingsStorage(RuntimeEnvironment.getApplication());
+    }
+
+    /** A device where the endpoint was chosen and the app was opened before. */
+    protected static void returningUser() {
+        settings().setEndpoint("http://127.0.0.1:18080/");
+        settings().setAppOpened();
+    }
+
+    /** Runs the main looper while the app's background work (Rx schedulers, HTTP calls) comes back. */
+    protected static void settle() {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Builds, as Android would, the activity that {@code from} started last, or returns null. */
+    @SuppressWarnings("unchecked")
+    protected static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        settle();
+        return activity;
+    }
+}

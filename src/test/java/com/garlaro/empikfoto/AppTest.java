@@ -28,7 +28,22 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = new ApiServer();
-        server.start(18080);
+        start(server);
+    }
+
+    /** Starts the stand-in on the port API_URL names, waiting while another test run holds it. */
+    protected static void start(ApiServer server) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                server.start(18080);
+                return;
+            } catch (java.net.BindException e) {
+                if (i == 600) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
     }
 
     @After

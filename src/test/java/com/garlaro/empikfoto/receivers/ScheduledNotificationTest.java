@@ -5,15 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
 import com.garlaro.empikfoto.AppTest;
+import com.garlaro.empikfoto.EmpikApplication;
 import com.garlaro.empikfoto.R;
 import com.garlaro.empikfoto.config.ApplicationComponent;
-import com.garlaro.empikfoto.EmpikApplication;
 import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 
@@ -27,15 +27,14 @@ public class ScheduledNotificationTest extends AppTest {
         return ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
     }
 
-    /** Leaves the main screen, delivers the reminder the app scheduled, returns what the notification opens. */
-    private static Intent leaveAndDeliverReminder() {
+    /** Leaves the main screen and delivers the reminder the app scheduled; returns the notification shown. */
+    private static Notification leaveAndDeliverReminder() {
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         Context context = RuntimeEnvironment.getApplication();
-        PendingIntent operation = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
-                .getNextScheduledAlarm().operation;
-        new NotificationsReceiver().onReceive(context, shadowOf(operation).getSavedIntent());
-        return shadowOf(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(0).contentIntent).getSavedIntent();
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        new NotificationsReceiver().onReceive(context,
+                shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent());
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
     }
 
     @Test
@@ -45,11 +44,10 @@ public class ScheduledNotificationTest extends AppTest {
         // what a product screen stores when the user goes on to pick photos
         app().getLocalStorageRepository().saveObject(NotificationsReceiver.NOTIFICATION_PRODUCT_KEY, 7);
 
-        Intent opened = leaveAndDeliverReminder();
-        Context context = RuntimeEnvironment.getApplication();
-        String text = shadowOf(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(0)).getContentText().toString();
-        assertEquals("Váš projekt na vás čeká\nVraťte se a dokončete jej.", text);
+        Notification notification = leaveAndDeliverReminder();
+        assertEquals("Váš projekt na vás čeká\nVraťte se a dokončete jej.",
+                shadowOf(notification).getContentText().toString());
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
         int delay = opened.getIntExtra(NotificationsReceiver.EXTRA_DELAY, 0);
         assertTrue(delay == 25 || delay == 34);
@@ -67,13 +65,12 @@ public class ScheduledNotificationTest extends AppTest {
         // what the order end screen stores
         app().getLocalStorageRepository().saveObject(NotificationsReceiver.NOTIFICATION_ORDER_KEY, System.currentTimeMillis());
 
-        Intent opened = leaveAndDeliverReminder();
+        Notification notification = leaveAndDeliverReminder();
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(NotificationsReceiver.EXTRA_TYPE_ORDER, opened.getIntExtra(NotificationsReceiver.EXTRA_TYPE, -1));
         assertEquals(8 * 24, opened.getIntExtra(NotificationsReceiver.EXTRA_DELAY, 0));
         Context context = RuntimeEnvironment.getApplication();
-        String text = shadowOf(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(0)).getContentText().toString();
         assertEquals(context.getString(R.string.order_notification_caption) + "\n"
-                + context.getString(R.string.order_notification), text);
+                + context.getString(R.string.order_notification), shadowOf(notification).getContentText().toString());
     }
 }

@@ -80,7 +80,7 @@ public class ApiServerTest {
         // 60 prints 10x15 at the 50-99 packet price 0.79 (47.40, 10% off with ODBITKI10 = 4.74) and one mug at 39.99;
         // the courier's 12.99 applies below 99.00
         JsonNode summary = post("cart/summary", new FormBody.Builder().add("total", "87.39").add("promo_code", "ODBITKI10")
-                .add("product_id[]", "1").add("product_count[]", "60").add("product_id[]", "60").add("product_count[]", "1")
+                .add("product_id[]", "1").add("product_count[]", "60").add("product_id[]", "20").add("product_count[]", "1")
                 .add("shipping_method_id", "2").build(), 200);
 
         assertEquals("Discount approved", summary.get("msg").asText());

@@ -1,0 +1,146 @@
+package com.garlaro.empikfoto.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlaro.empikfoto.AppTest;
+import com.garlaro.empikfoto.R;
+import com.garlaro.empikfoto.config.APIModule;
+import com.garlaro.empikfoto.domain.model.BasketItem;
+import com.garlaro.empikfoto.domain.repository.BasketStorageImpl;
+import com.garlaro.empikfoto.infrastructure.FileBasedLocalStorageRepository;
+import com.garlaro.empikfoto.ui.MainActivity;
+import com.garlaro.empikfoto.ui.photos.GalleryTest;
+import com.garlaro.empikfoto.ui.shop.product.photocopy.PhotoCopyEditFragment;
+import com.garlaro.empikfoto.ui.shop.product.photogift.FragmentProductPhotoGift;
+import com.garlaro.empikfoto.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+/** The shop's jobs, from the app's start: home, prints, photo gifts, phone cases, collages. */
+public class ShopTest extends AppTest {
+
+    private MainActivity main;
+
+    private View screen() {
+        Fragment top = main.getSupportFragmentManager().findFragmentById(main.getContentResId());
+        return top.getView();
+    }
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(main.getContentResId());
+    }
+
+    private void click(int id) {
+        screen().findViewById(id).performClick();
+        settle();
+    }
+
+    /** A list of the current screen, laid out tall enough to hold every row. */
+    private RecyclerView list(int id) {
+        RecyclerView list = screen().findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private void openShop(int gallery) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
+        for (int i = 0; i < gallery; i++) {
+            ContentValues v = new ContentValues();
+            v.put("mime_type", "image/jpeg");
+            v.put("bucket_display_name", "Camera");
+            v.put("bucket_id", "1");
+            v.put("date_modified", 1_600_000_000L + i);
+            v.put("width", 3000);
+            v.put("height", 2000);
+            media.insert(Uri.EMPTY, v);
+        }
+        returningUser();
+        main = (MainActivity) next(launch(SplashActivity.class));
+    }
+
+    private void openCategory(int row) {
+        ListView home = main.findViewById(R.id.list);
+        home.performItemClick(home.getChildAt(row), row, 0);
+        settle();
+    }
+
+    /** In the photos screen: the first gallery album, its first photos, then "next". */
+    private void pickPhotos(int count) {
+        list(R.id.recyclerView).getChildAt(0).performClick();
+        settle();
+        RecyclerView photos = list(R.id.recyclerView);
+        for (int i = 0; i < count; i++) {
+            photos.getChildAt(i).performClick();
+        }
+        settle();
+        click(R.id.next);
+    }
+
+    private List<BasketItem> basket() {
+        return new BasketStorageImpl(new FileBasedLocalStorageRepository(main, APIModule.provideJSONObjectMapper()))
+                .getBasketStorage();
+    }
+
+    @Test
+    public void homeShowsTheServersCategoriesWithPricesAndBannersAndOpensAProduct() throws Exception {
+        openShop(0);
+        ListView home = main.findViewById(R.id.list);
+        // the banner header, the six categories that have products, a footer
+        assertEquals(8, home.getCount());
+        assertEquals("Odbitki od 0,59 zł", ((TextView) home.getChildAt(1).findViewById(R.id.sub_title)).getText().toString());
+        androidx.viewpager.widget.ViewPager banners = main.findViewById(R.id.pager);
+        assertEquals(3, banners.getAdapter().getCount());
+
+        openCategory(1);
+        RecyclerView prints = list(R.id.recycler_view);
+        assertEquals(4, prints.getAdapter().getItemCount()); // the promo banner and three print sizes
+        prints.getChildAt(2).performClick(); // 13x18
+        settle();
+
+        assertTrue(top() instanceof FragmentProductPhotoGift);
+        assertEquals("Print 13x18 glossy", ((TextView) screen().findViewById(R.id.photo_gift_item_title)).getText().toString());
+    }
+
+    @Test
+    public void printsOfGalleryPhotosGoToTheBasketWithTheirCounts() throws Exception {
+        openShop(2);
+        openCategory(1);
+        list(R.id.recycler_view).getChildAt(1).performClick(); // 10x15
+        settle();
+        click(R.id.select_photo);
+        pickPhotos(2);
+        assertTrue(top() instanceof PhotoCopyEditFragment);
+
+        RecyclerView edit = list(R.id.recycler_view);
+        edit.getChildAt(0).findViewById(R.id.increaseAmount).performClick();
+        edit.getChildAt(0).findViewById(R.id.increaseAmount).performClick();
+        settle();
+        assertEquals("3x", ((TextView) edit.getChildAt(0).findViewById(R.id.amount)).getText().toString());
+        click(R.id.to_basket);
+
+        List<BasketItem> basket = basket();
+        assertEquals(1, basket.size());
+        assertEquals(1, basket.get(0).product().id());
+        assertEquals(2, basket.get(0).photos().size());
+        assertEquals(3, basket.get(0).photos().get(0).count() + basket.get(0).photos().get(1).count() - 1);
+    }
+}

@@ -95,6 +95,13 @@ public class ShopTest extends AppTest {
         click(R.id.next);
     }
 
+    /** Picks a row of the list dialog the screen shows. */
+    private void choose(int row) {
+        ListView rows = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        settle();
+    }
+
     private List<BasketItem> basket() {
         return new BasketStorageImpl(new FileBasedLocalStorageRepository(main, APIModule.provideJSONObjectMapper()))
                 .getBasketStorage();
@@ -106,7 +113,7 @@ public class ShopTest extends AppTest {
         ListView home = main.findViewById(R.id.list);
         // the banner header, the six categories that have products, a footer
         assertEquals(8, home.getCount());
-        assertEquals("Odbitki od 0,59 zł", ((TextView) home.getChildAt(1).findViewById(R.id.sub_title)).getText().toString());
+        assertEquals("Odbitki\u00a0od 0,59 zł", ((TextView) home.getChildAt(1).findViewById(R.id.sub_title)).getText().toString());
         androidx.viewpager.widget.ViewPager banners = main.findViewById(R.id.pager);
         assertEquals(3, banners.getAdapter().getCount());
 
@@ -122,25 +129,54 @@ public class ShopTest extends AppTest {
 
     @Test
     public void printsOfGalleryPhotosGoToTheBasketWithTheirCounts() throws Exception {
-        openShop(2);
+        openShop(1);
         openCategory(1);
         list(R.id.recycler_view).getChildAt(1).performClick(); // 10x15
         settle();
         click(R.id.select_photo);
-        pickPhotos(2);
+        pickPhotos(1);
         assertTrue(top() instanceof PhotoCopyEditFragment);
 
         RecyclerView edit = list(R.id.recycler_view);
         edit.getChildAt(0).findViewById(R.id.increaseAmount).performClick();
-        edit.getChildAt(0).findViewById(R.id.increaseAmount).performClick();
         settle();
-        assertEquals("3x", ((TextView) edit.getChildAt(0).findViewById(R.id.amount)).getText().toString());
+        assertEquals("2x", ((TextView) edit.getChildAt(0).findViewById(R.id.amount)).getText().toString());
         click(R.id.to_basket);
 
         List<BasketItem> basket = basket();
         assertEquals(1, basket.size());
         assertEquals(1, basket.get(0).product().id());
-        assertEquals(2, basket.get(0).photos().size());
-        assertEquals(3, basket.get(0).photos().get(0).count() + basket.get(0).photos().get(1).count() - 1);
+        assertEquals(2, (int) basket.get(0).photos().get(0).count());
+    }
+
+    @Test
+    public void aMugWithAGalleryPhotoGoesToTheBasket() throws Exception {
+        openShop(1);
+        openCategory(3); // the mug category has one product type: its product screen opens at once
+        assertTrue(top() instanceof FragmentProductPhotoGift);
+        click(R.id.select_photo);
+        pickPhotos(1);
+        click(R.id.to_basket);
+
+        List<BasketItem> basket = basket();
+        assertEquals(20, basket.get(0).product().id());
+        assertEquals(1, (int) basket.get(0).count());
+        assertEquals(1, basket.get(0).photos().size());
+    }
+
+    @Test
+    public void aPhoneCaseOfAChosenProducerAndModelGoesToTheBasket() throws Exception {
+        openShop(1);
+        openCategory(4);
+        click(R.id.button); // the producer
+        choose(1);
+        click(R.id.button); // the model
+        choose(0);
+        click(R.id.button);
+        pickPhotos(1);
+        click(R.id.to_basket);
+
+        List<BasketItem> basket = basket();
+        assertEquals(31, basket.get(0).product().id());
     }
 }

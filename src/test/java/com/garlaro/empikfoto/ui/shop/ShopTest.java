@@ -162,6 +162,16 @@ public class ShopTest extends AppTest {
         assertEquals(20, basket.get(0).product().id());
         assertEquals(1, (int) basket.get(0).count());
         assertEquals(1, basket.get(0).photos().size());
+
+        // edit from the basket: one more mug, saved in place
+        list(R.id.item_basket_recycler_view).getChildAt(0).findViewById(R.id.item_basket_edit).performClick();
+        settle();
+        assertTrue(top() instanceof FragmentProductPhotoGift);
+        click(R.id.add_item);
+        click(R.id.to_basket);
+        basket = basket();
+        assertEquals(1, basket.size());
+        assertEquals(2, (int) basket.get(0).count());
     }
 
     @Test

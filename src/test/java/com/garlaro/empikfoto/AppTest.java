@@ -3,7 +3,9 @@ package com.garlaro.empikfoto;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.garlaro.empikfoto.infrastructure.SettingsStorage;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +78,12 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(type).setup().get();
         settle();
         return activity;
+    }
+
+    /** Android creates the manifest's content providers as the app starts; Robolectric only on first use. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garlaro.empikfoto.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.garlaro.empikfoto.FacebookInitProvider");
     }
 }

@@ -22,6 +22,11 @@ import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -34,10 +39,14 @@ public class GalleryTest extends AppTest {
 
         @Override public boolean onCreate() {
             db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, mime_type TEXT, bucket_display_name TEXT,"
-                    + " bucket_id TEXT, date_modified INTEGER, width INTEGER, height INTEGER)");
+                    + " bucket_id TEXT, date_modified INTEGER, width INTEGER, height INTEGER, _data TEXT)");
             return true;
         }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            if (s == null && uri.getLastPathSegment().matches("\\d+")) {
+                s = "_id=?";
+                a = new String[]{uri.getLastPathSegment()};
+            }
             return db.query("images", p, s, a, null, null, o);
         }
         @Override public Uri insert(Uri uri, ContentValues v) {
@@ -48,15 +57,19 @@ public class GalleryTest extends AppTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static void touch(View view, int action, float x, float y) {
+    static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
 
-    static void photo(Media media, String bucket, long date, String mime) {
+    /** A photo of the device: a small JPEG file and its row in the media store. */
+    static void photo(Media media, String bucket, long date, String mime) throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", file);
         ContentValues v = new ContentValues();
+        v.put("_data", file.getPath());
         v.put("mime_type", mime);
         v.put("bucket_display_name", bucket);
         v.put("bucket_id", bucket.hashCode() + "");

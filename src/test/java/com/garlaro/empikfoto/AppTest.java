@@ -86,4 +86,14 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garlaro.empikfoto.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.garlaro.empikfoto.FacebookInitProvider");
     }
+
+    /** Each start of the app on Android is a new process; here Glide's one-time view tag id would stay set. */
+    @After
+    public void forgetGlideTag() throws Exception {
+        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
+            java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("tagId") ? null : false);
+        }
+    }
 }

@@ -17,6 +17,7 @@ import com.garlaro.empikfoto.R;
 import com.garlaro.empikfoto.services.UploadPhotosService;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.garlaro.empikfoto.ui.widget.CustomTextInputLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,10 +27,14 @@ import org.robolectric.Shadows;
 public class CloudTest extends AppTest {
 
     /** Builds the activity {@code from} started last and hands back to {@code from} the result it finishes with. */
-    private static Activity nextForResult(Activity from, java.util.function.Consumer<Activity> use) throws Exception {
+    interface Use {
+        void on(Activity started) throws Exception;
+    }
+
+    private static Activity nextForResult(Activity from, Use use) throws Exception {
         Intent intent = Shadows.shadowOf(from).peekNextStartedActivity();
         Activity started = next(from);
-        use.accept(started);
+        use.on(started);
         settle();
         Shadows.shadowOf(from).receiveResult(intent, Shadows.shadowOf(started).getResultCode(),
                 Shadows.shadowOf(started).getResultIntent());
@@ -65,19 +70,30 @@ public class CloudTest extends AppTest {
             ((CustomTextInputLayout) login.findViewById(R.id.password)).setText("demo1234");
             login.findViewById(R.id.login).performClick();
         });
-        Activity albums = next(main);
-        albums.findViewById(R.id.create_album).performClick();
-        nextForResult(albums, create -> {
-            ((CustomTextInputLayout) create.findViewById(R.id.new_album_name)).setText("Holidays");
-            create.findViewById(R.id.toolbar_save).performClick();
+        nextForResult(main, albums -> {
+            albums.findViewById(R.id.create_album).performClick();
+            nextForResult(albums, create -> {
+                ((CustomTextInputLayout) create.findViewById(R.id.new_album_name)).setText("Holidays");
+                create.findViewById(R.id.toolbar_save).performClick();
+            });
+            RecyclerView albumList = albums.findViewById(R.id.albums_recycler_view);
+            assertEquals(1, albumList.getAdapter().getItemCount());
+            albumList.getChildAt(0).performClick();
+            nextForResult(albums, upload -> {
+                View done = upload.findViewById(R.id.check_out_done_layout);
+                for (int i = 0; i < 20 && done.getVisibility() != View.VISIBLE; i++) {
+                    settle();
+                }
+                assertEquals(View.VISIBLE, done.getVisibility());
+                upload.findViewById(R.id.check_out_forward_button).performClick();
+            });
         });
-        RecyclerView albumList = albums.findViewById(R.id.albums_recycler_view);
-        assertEquals(1, albumList.getAdapter().getItemCount());
-        albumList.getChildAt(0).performClick();
-        Activity upload = next(albums);
-        for (int i = 0; i < 20 && upload.findViewById(R.id.check_out_done_layout).getVisibility() != View.VISIBLE; i++) {
-            settle();
-        }
-        assertEquals(View.VISIBLE, upload.findViewById(R.id.check_out_done_layout).getVisibility());
+
+        // The cloud tab (the fourth: no Google services here) now lists the new album.
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        settle();
+        list = main.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Holidays", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 }

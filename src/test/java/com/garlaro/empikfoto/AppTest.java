@@ -3,7 +3,9 @@ package com.garlaro.empikfoto;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.garlaro.empikfoto.infrastructure.SettingsStorage;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +93,22 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(type).setup().get();
         settle();
         return activity;
+    }
+
+    /** Android creates the manifest's content providers as the app starts; Robolectric only on first use. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garlaro.empikfoto.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.garlaro.empikfoto.FacebookInitProvider");
+    }
+
+    /** Each start of the app on Android is a new process; here Glide's one-time view tag id would stay set. */
+    @After
+    public void forgetGlideTag() throws Exception {
+        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
+            java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("tagId") ? null : false);
+        }
     }
 }

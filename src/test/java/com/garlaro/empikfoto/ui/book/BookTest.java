@@ -114,6 +114,20 @@ public class BookTest extends AppTest {
         assertEquals(1, basket.size());
         assertEquals(5, (int) basket.get(0).product().id());
         assertEquals(21, basket.get(0).photos().size()); // every photo picked has its page
+
+        // editing it again from the basket saves over the same item
+        RecyclerView items = main.findViewById(R.id.item_basket_recycler_view);
+        items.getChildAt(0).findViewById(R.id.item_basket_edit).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        settle();
+        main.findViewById(R.id.save_button).performClick();
+        settle();
+        assertTrue(top() instanceof ConfirmBookFragment);
+        main.findViewById(R.id.to_basket).performClick();
+        settle();
+        basket = ((EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage().getBasketStorage();
+        assertEquals(1, basket.size());
+        assertEquals(21, basket.get(0).photos().size());
     }
 
     @Test

@@ -77,4 +77,14 @@ public abstract class AppTest {
         settle();
         return activity;
     }
+
+    /** Android creates the manifest's content providers (the Facebook SDK's start one) as the app starts. */
+    @Before
+    public void createProviders() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
+        }
+    }
 }

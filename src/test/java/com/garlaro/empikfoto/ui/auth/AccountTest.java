@@ -11,22 +11,40 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlaro.empikfoto.AppTest;
 import com.garlaro.empikfoto.R;
 import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
+import com.garlaro.empikfoto.ui.auth.login.LoginFragment;
 import com.garlaro.empikfoto.ui.widget.CustomTextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends AppTest {
 
     /** The view showing the text, also among the rows a list's adapter gives (laid out or not). */
-    static View withText(View v, String text) {
+    @SuppressWarnings("unchecked")
+    public static View withText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = ((RecyclerView) v).getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) v, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                View found = withText(holder.itemView, text);
+                if (found != null) return found;
+            }
+            return null;
+        }
         if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
             Adapter adapter = ((AdapterView<?>) v).getAdapter();
             for (int i = 0; i < adapter.getCount(); i++) {
@@ -42,7 +60,7 @@ public class AccountTest extends AppTest {
         return null;
     }
 
-    static void tap(Activity a, int textRes) {
+    public static void tap(Activity a, int textRes) {
         View v = withText(a.getWindow().getDecorView(), a.getString(textRes));
         assertNotNull(a.getString(textRes), v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -50,32 +68,52 @@ public class AccountTest extends AppTest {
         settle();
     }
 
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle();
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((CustomTextInputLayout) a.findViewById(id)).setText(text);
     }
 
-    static String error() {
+    public static String error() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p == null || !p.isShowing() ? null
                 : ((TextView) p.getContentView().findViewById(R.id.custom_error_view_text)).getText().toString();
     }
 
-    static void returnTo(Activity to, Activity from) {
+    public static void returnTo(Activity to, Activity from) {
         assertTrue(from.isFinishing());
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         settle();
     }
 
-    @Test
-    public void logInAndOut() throws Exception {
+    /** A returning user's main screen with the profile tab open. */
+    public static MainActivity profileTab() throws Exception {
         returningUser();
         MainActivity main = (MainActivity) next(launch(SplashActivity.class));
         click(main, R.id.profile);
+        return main;
+    }
+
+    public static void logIn(MainActivity main, String email, String password) throws Exception {
+        tap(main, R.string.profile_login);
+        Activity login = next(main);
+        type(login, R.id.email, email);
+        type(login, R.id.password, password);
+        click(login, R.id.login);
+        settle();
+        returnTo(main, login);
+    }
+
+    static boolean fieldError(Activity a, int id) {
+        return ((CustomTextInputLayout) a.findViewById(id)).isErrorVisible();
+    }
+
+    @Test
+    public void logInAndOut() throws Exception {
+        MainActivity main = profileTab();
         tap(main, R.string.profile_login);
         Activity login = next(main);
         type(login, R.id.email, "demo@example.com");
@@ -91,5 +129,82 @@ public class AccountTest extends AppTest {
 
         tap(main, R.string.profile_log_out);
         assertNotNull(withText(main.findViewById(R.id.profile_list_view), main.getString(R.string.profile_login)));
+    }
+
+    @Test
+    public void registerChecksTheFormThenLogsTheNewUserIn() throws Exception {
+        MainActivity main = profileTab();
+        tap(main, R.string.profile_login);
+        Activity login = next(main);
+        click(login, R.id.register);
+        Activity register = next(login);
+
+        click(register, R.id.register);
+        assertTrue(fieldError(register, R.id.email));
+        type(register, R.id.email, "nowy@");
+        click(register, R.id.register);
+        assertTrue(fieldError(register, R.id.email));
+        type(register, R.id.email, "demo@example.com");
+        type(register, R.id.password, "abc");
+        click(register, R.id.register);
+        assertTrue(fieldError(register, R.id.password));
+        type(register, R.id.password, "haslo123");
+        click(register, R.id.register);
+        assertEquals(register.getString(R.string.field_validation_error), error());
+
+        ((CheckBox) register.findViewById(R.id.accept_personal_data)).setChecked(true);
+        click(register, R.id.register);
+        settle();
+        assertEquals(register.getString(R.string.register_email_error), error());
+
+        type(register, R.id.email, "nowy@example.com");
+        click(register, R.id.register);
+        settle();
+        returnTo(login, register);
+        returnTo(main, login);
+        assertNotNull(withText(main.findViewById(R.id.profile_list_view), "nowy@example.com"));
+    }
+
+    @Test
+    public void facebookUserWithoutAccountFinishesRegistration() throws Exception {
+        MainActivity main = profileTab();
+        tap(main, R.string.profile_login);
+        Activity login = next(main);
+        // Facebook's sign-in is not rebuilt: its token is handed in as the SDK would hand it.
+        LoginFragment fragment = (LoginFragment) ((FragmentActivity) login).getSupportFragmentManager().findFragmentById(R.id.content);
+        fragment.onAccountAccessGranted("fb-demo-token", "facebook");
+        settle();
+        Activity finish = next(login);
+        click(finish, R.id.register);
+        assertEquals(finish.getString(R.string.field_validation_error), error());
+
+        ((CheckBox) finish.findViewById(R.id.accept_personal_data)).setChecked(true);
+        click(finish, R.id.register);
+        settle();
+        returnTo(login, finish);
+        returnTo(main, login);
+        assertNotNull(withText(main.findViewById(R.id.profile_list_view), "ola@example.com"));
+    }
+
+    @Test
+    public void passwordRecoverySendsTheLinkForAnEmail() throws Exception {
+        MainActivity main = profileTab();
+        tap(main, R.string.profile_login);
+        Activity login = next(main);
+        click(login, R.id.password_recovery);
+        Activity recovery = next(login);
+        type(recovery, R.id.email, "demo@");
+        click(recovery, R.id.send);
+        assertTrue(fieldError(recovery, R.id.email));
+
+        type(recovery, R.id.email, "demo@example.com");
+        click(recovery, R.id.send);
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(recovery.getString(R.string.password_recovery_success),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(recovery.isFinishing());
     }
 }

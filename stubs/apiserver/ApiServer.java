@@ -883,7 +883,7 @@ public class ApiServer {
         for (JsonNode c : cat.path("countries")) {
             list.add(obj("name", str(c, "name"), "country_code", str(c, "code")));
         }
-        return obj("locations", list);
+        return obj("countries", list);
     }
 
     private static boolean expired(JsonNode promo) {

@@ -65,7 +65,7 @@ public class GalleryTest extends AppTest {
     }
 
     /** A photo of the device: a small JPEG file and its row in the media store. */
-    static void photo(Media media, String bucket, long date, String mime) throws Exception {
+    public static void photo(Media media, String bucket, long date, String mime) throws Exception {
         File file = File.createTempFile("photo", ".jpg");
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", file);
         ContentValues v = new ContentValues();

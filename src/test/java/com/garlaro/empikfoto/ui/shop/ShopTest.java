@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.ContentValues;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -64,14 +62,7 @@ public class ShopTest extends AppTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
         for (int i = 0; i < gallery; i++) {
-            ContentValues v = new ContentValues();
-            v.put("mime_type", "image/jpeg");
-            v.put("bucket_display_name", "Camera");
-            v.put("bucket_id", "1");
-            v.put("date_modified", 1_600_000_000L + i);
-            v.put("width", 3000);
-            v.put("height", 2000);
-            media.insert(Uri.EMPTY, v);
+            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
         }
         returningUser();
         main = (MainActivity) next(launch(SplashActivity.class));

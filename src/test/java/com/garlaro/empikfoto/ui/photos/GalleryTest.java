@@ -102,6 +102,7 @@ public class GalleryTest extends AppTest {
 
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("2 photos", ((TextView) list.getChildAt(1).findViewById(R.id.sub_title)).getText().toString());
         list.getChildAt(1).performClick(); // "Camera", after "Beach"
         settle();
         assertEquals(2, list.getAdapter().getItemCount());

@@ -1,0 +1,81 @@
+package com.garlaro.empikfoto.ui.photos;
+
+import static org.junit.Assert.assertEquals;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlaro.empikfoto.AppTest;
+import com.garlaro.empikfoto.R;
+import com.garlaro.empikfoto.ui.splash.SplashActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.Status;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** Google Play services (not rebuilt) answer as on a device: installed, and holding a token for the signed-in account. */
+@Config(shadows = {GooglePhotosTest.PlayServices.class, GooglePhotosTest.TokenService.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.auth"})
+public class GooglePhotosTest extends AppTest {
+
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        public int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** GoogleAuthUtil.getToken (declared in its base class zzd): the OAuth token for the account. */
+    @Implements(className = "com.google.android.gms.auth.zzd")
+    public static class TokenService {
+        @Implementation
+        public static String getToken(Context context, Account account, String scope) {
+            return account.name.equals("piotr@example.com") && scope.endsWith("photoslibrary.readonly") ? "gp-demo-token" : null;
+        }
+    }
+
+    @Test
+    public void theSignInResultLetsTheAlbumsAndPhotosLoad() throws Exception {
+        returningUser();
+        Activity main = next(launch(SplashActivity.class));
+        main.findViewById(R.id.photos).performClick();
+        settle();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select(); // Google, with Play services
+        settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.buttonGoogle).getVisibility()); // no account yet
+        main.findViewById(R.id.google).performClick();
+        settle();
+
+        // Play services' sign-in screen finishes with the account (as its JSON form) and a success status.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"email\":\"piotr@example.com\","
+                + "\"obfuscatedIdentifier\":\"1\",\"expirationTime\":0,\"grantedScopes\":[]}");
+        Shadows.shadowOf(main).callOnActivityResult(101, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        for (int i = 0; i < 5; i++) {
+            settle();
+        }
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount()); // all photos, then the two albums
+        assertEquals(View.GONE, main.findViewById(R.id.layout_connect).getVisibility());
+        assertEquals("Wakacje", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        list.getChildAt(1).performClick();
+        for (int i = 0; i < 5; i++) {
+            settle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

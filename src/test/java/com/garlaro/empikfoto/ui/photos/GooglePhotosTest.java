@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlaro.empikfoto.AppTest;
 import com.garlaro.empikfoto.R;
+import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /** Google Play services (not rebuilt) answer as on a device: installed, and holding a token for the signed-in account. */
-@Config(shadows = {GooglePhotosTest.PlayServices.class, GooglePhotosTest.TokenService.class},
+@Config(shadows = {GooglePhotosTest.PlayServices.class, GooglePhotosTest.TokenService.class, GooglePhotosTest.LoadedOnce.class},
         instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.auth"})
 public class GooglePhotosTest extends AppTest {
 
@@ -45,6 +46,17 @@ public class GooglePhotosTest extends AppTest {
         @Implementation
         public static String getToken(Context context, Account account, String scope) {
             return account.name.equals("piotr@example.com") && scope.endsWith("photoslibrary.readonly") ? "gp-demo-token" : null;
+        }
+    }
+
+    /**
+     * These shadows need a test sandbox of their own, whose MainActivity would load the app's (empty,
+     * stand-in) filter library a second time in this JVM, which the JVM refuses: it stays as loaded once.
+     */
+    @Implements(MainActivity.class)
+    public static class LoadedOnce extends org.robolectric.shadows.ShadowActivity {
+        @Implementation
+        protected static void __staticInitializer__() {
         }
     }
 

@@ -15,6 +15,7 @@ import com.garlaro.empikfoto.AppTest;
 import com.garlaro.empikfoto.R;
 import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
+import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -44,8 +45,11 @@ public class GooglePhotosTest extends AppTest {
     @Implements(className = "com.google.android.gms.auth.zzd")
     public static class TokenService {
         @Implementation
-        public static String getToken(Context context, Account account, String scope) {
-            return account.name.equals("piotr@example.com") && scope.endsWith("photoslibrary.readonly") ? "gp-demo-token" : null;
+        public static String getToken(Context context, Account account, String scope) throws GoogleAuthException {
+            if (account.name.equals("piotr@example.com") && scope.endsWith("photoslibrary.readonly")) {
+                return "gp-demo-token";
+            }
+            throw new GoogleAuthException("no token for " + account.name);
         }
     }
 

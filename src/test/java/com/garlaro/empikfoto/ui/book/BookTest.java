@@ -1,9 +1,16 @@
 package com.garlaro.empikfoto.ui.book;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
@@ -17,8 +24,10 @@ import com.garlaro.empikfoto.AppTest;
 import com.garlaro.empikfoto.EmpikApplication;
 import com.garlaro.empikfoto.R;
 import com.garlaro.empikfoto.domain.model.BasketItem;
+import com.garlaro.empikfoto.domain.model.Photo;
 import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.book.confirm.ConfirmBookFragment;
+import com.garlaro.empikfoto.ui.edit_photo.EditPhotoActivity;
 import com.garlaro.empikfoto.ui.photos.GalleryTest;
 import com.garlaro.empikfoto.ui.photos.PhotosMainFragment;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
@@ -27,11 +36,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo editor draws its grid with Path calls the legacy graphics lack
 public class BookTest extends AppTest {
+
+    private static final String MEDIA = "content://media/external/images/media/";
 
     private MainActivity main;
 
@@ -85,40 +100,122 @@ public class BookTest extends AppTest {
         settle();
     }
 
+
+    /** Runs the main looper, its clock included, while Glide's background loads come back. */
+    private static void load() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     @Test
-    public void aBookOfGalleryPhotosFilledAutomaticallyGoesToTheBasket() throws Exception {
+    public void aBookIsFilledItsCoverAndAPageEditedItsPagesSwappedAndItGoesToTheBasket() throws Exception {
         openBook(22);
-        pick(21); // 24 pages less the cover pages: the least the book takes
+        pick(21);
+        load();
+        // the first photo picked is on the cover that the fill screen shows
+        assertNotNull(((ImageView) main.findViewById(R.id.book_cover).findViewById(R.id.image_photo)).getDrawable());
         main.findViewById(R.id.fill_automatic).performClick();
-        settle();
+        load();
+
+        // the cover: the strip's second photo is dragged up onto it
+        dragSecondPhotoUp();
+
+        // a page: held, edited in the photo editor, and the edited photo is back on it
+        RecyclerView pages = main.findViewById(R.id.book_item_recycler_view);
+        pages.scrollToPosition(1);
+        load();
+        pages.getChildAt(0).findViewById(R.id.image2).performLongClick(); // page 2
+        ShadowActivity.IntentForResult edit = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        Activity editor = Robolectric.buildActivity(EditPhotoActivity.class, edit.intent).setup().get();
+        load();
+        editor.findViewById(R.id.save).performClick();
+        for (int i = 0; i < 10 && !editor.isFinishing(); i++) {
+            load();
+        }
+        Shadows.shadowOf(main).receiveResult(edit.intent, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
+        load();
         main.findViewById(R.id.save_button).performClick();
-        settle();
+        load();
+
+        // the order: pages 1 and 2 of the book (the photos after the cover) are tapped and swap places
         assertTrue(top() instanceof ConfirmBookFragment);
+        main.findViewById(R.id.change_order).performClick();
+        load();
+        ViewGroup grid = main.findViewById(R.id.scroll_content);
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(3).performClick();
+        ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
+        load();
+        load();
         main.findViewById(R.id.to_basket).performClick();
         settle();
-        // not every page was looked at: the app asks, and the answer "to basket" goes on
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
 
         List<BasketItem> basket = ((EmpikApplication) main.getApplication()).getApplicationComponent()
                 .getBasketStorage().getBasketStorage();
         assertEquals(1, basket.size());
-        assertEquals(5, (int) basket.get(0).product().id());
-        assertEquals(21, basket.get(0).photos().size()); // every photo picked has its page
+        List<Photo> photos = basket.get(0).photos(); // in page order: the cover, then pages 2, 3, ...
+        assertEquals(21, photos.size());
+        assertEquals(MEDIA + 21, photos.get(0).url()); // the picks run from the newest, media/22
+        assertEquals(MEDIA + 20, photos.get(1).url());
+        assertEquals(MEDIA + 21, photos.get(2).url());
+        assertNotNull(photos.get(2).editedUrl());
+        assertNull(photos.get(1).editedUrl());
+    }
 
-        // editing it again from the basket saves over the same item
-        RecyclerView items = main.findViewById(R.id.item_basket_recycler_view);
-        items.getChildAt(0).findViewById(R.id.item_basket_edit).performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    /** Drags the photo strip's second photo up onto the row of the book in sight. */
+    private void dragSecondPhotoUp() throws InterruptedException {
+        View strip = main.findViewById(R.id.book_photo_recycler_view);
+        touch(strip, MotionEvent.ACTION_DOWN, 100, 30);
+        for (int y = 10; y >= -200; y -= 30) {
+            touch(strip, MotionEvent.ACTION_MOVE, 100, y);
+        }
+        touch(strip, MotionEvent.ACTION_UP, 100, -200);
+        load();
+    }
+
+    @Test
+    public void aBookInTheBasketIsEditedAgainAndSavedOverTheSameItem() throws Exception {
+        openBook(22);
+        pick(21); // 24 pages less the cover pages: the least the book takes
+        main.findViewById(R.id.fill_automatic).performClick();
         settle();
         main.findViewById(R.id.save_button).performClick();
         settle();
-        assertTrue(top() instanceof ConfirmBookFragment);
         main.findViewById(R.id.to_basket).performClick();
         settle();
+        // not every page was in sight: the app asks, and the answer "to basket" goes on
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        List<BasketItem> basket = ((EmpikApplication) main.getApplication()).getApplicationComponent()
+                .getBasketStorage().getBasketStorage();
+        long id = basket.get(0).id();
+        assertEquals(MEDIA + 22, basket.get(0).photos().get(0).url());
+
+        // the basket's edit: its pages are laid out again and the strip holds its photos; another goes on the cover
+        RecyclerView items = main.findViewById(R.id.item_basket_recycler_view);
+        items.getChildAt(0).findViewById(R.id.item_basket_edit).performClick();
+        load();
+        dragSecondPhotoUp();
+        main.findViewById(R.id.save_button).performClick();
+        settle();
+        assertEquals(View.GONE, main.findViewById(R.id.to_basket).getVisibility());
+        main.findViewById(R.id.save).performClick(); // no question when an item of the basket is saved
+        settle();
+
         basket = ((EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage().getBasketStorage();
         assertEquals(1, basket.size());
+        assertEquals(id, (long) basket.get(0).id());
         assertEquals(21, basket.get(0).photos().size());
+        assertEquals(MEDIA + 21, basket.get(0).photos().get(0).url());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
@@ -27,6 +29,7 @@ import com.garlaro.empikfoto.domain.model.BasketItem;
 import com.garlaro.empikfoto.domain.model.Photo;
 import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.book.confirm.ConfirmBookFragment;
+import com.garlaro.empikfoto.ui.book.edit.EditBookFragment;
 import com.garlaro.empikfoto.ui.edit_photo.EditPhotoActivity;
 import com.garlaro.empikfoto.ui.photos.GalleryTest;
 import com.garlaro.empikfoto.ui.photos.PhotosMainFragment;
@@ -145,12 +148,12 @@ public class BookTest extends AppTest {
         main.findViewById(R.id.save_button).performClick();
         load();
 
-        // the order: pages 1 and 2 of the book (the photos after the cover) are tapped and swap places
+        // the order: the cover and the grid's page "2" (two spacers follow the cover) are tapped and swap places
         assertTrue(top() instanceof ConfirmBookFragment);
         main.findViewById(R.id.change_order).performClick();
         load();
         ViewGroup grid = main.findViewById(R.id.scroll_content);
-        ((ViewGroup) grid.getChildAt(0)).getChildAt(3).performClick();
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
         ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
         load();
         load();
@@ -164,11 +167,12 @@ public class BookTest extends AppTest {
         assertEquals(1, basket.size());
         List<Photo> photos = basket.get(0).photos(); // in page order: the cover, then pages 2, 3, ...
         assertEquals(21, photos.size());
-        assertEquals(MEDIA + 21, photos.get(0).url()); // the picks run from the newest, media/22
-        assertEquals(MEDIA + 20, photos.get(1).url());
-        assertEquals(MEDIA + 21, photos.get(2).url());
-        assertNotNull(photos.get(2).editedUrl());
-        assertNull(photos.get(1).editedUrl());
+        // picks run from the newest, media/22; the cover got media/21, the edited page 2 holds media/21 too
+        assertEquals(MEDIA + 20, photos.get(0).url()); // page 3's photo, swapped onto the cover
+        assertEquals(MEDIA + 21, photos.get(1).url());
+        assertNotNull(photos.get(1).editedUrl());
+        assertEquals(MEDIA + 21, photos.get(2).url()); // the cover's photo, swapped onto page 3
+        assertNull(photos.get(2).editedUrl());
     }
 
     /** Drags the photo strip's second photo up onto the row of the book in sight. */
@@ -198,7 +202,11 @@ public class BookTest extends AppTest {
         List<BasketItem> basket = ((EmpikApplication) main.getApplication()).getApplicationComponent()
                 .getBasketStorage().getBasketStorage();
         long id = basket.get(0).id();
-        assertEquals(MEDIA + 22, basket.get(0).photos().get(0).url());
+        // filled automatically: the picks in order on the cover and pages 2 to 21; pages 1 and 22, the columns
+        // beside the covers, take no photo
+        for (int i = 0; i < 21; i++) {
+            assertEquals(MEDIA + (22 - i), basket.get(0).photos().get(i).url());
+        }
 
         // the basket's edit: its pages are laid out again and the strip holds its photos; another goes on the cover
         RecyclerView items = main.findViewById(R.id.item_basket_recycler_view);
@@ -216,6 +224,22 @@ public class BookTest extends AppTest {
         assertEquals(id, (long) basket.get(0).id());
         assertEquals(21, basket.get(0).photos().size());
         assertEquals(MEDIA + 21, basket.get(0).photos().get(0).url());
+    }
+
+    @Test
+    public void aBookFilledByHandIsNotSavedWhileAPhotoPageIsEmpty() throws Exception {
+        openBook(22);
+        pick(21);
+        main.findViewById(R.id.fill_manually).performClick();
+        load();
+        dragSecondPhotoUp(); // the cover only
+        main.findViewById(R.id.save_button).performClick();
+        settle();
+
+        assertTrue(top() instanceof EditBookFragment);
+        PopupWindow error = Shadows.shadowOf(main.getApplication()).getLatestPopupWindow();
+        assertEquals(main.getString(R.string.book_fill_all_pages_error),
+                ((TextView) error.getContentView().findViewById(R.id.custom_error_view_text)).getText().toString());
     }
 
     @Test

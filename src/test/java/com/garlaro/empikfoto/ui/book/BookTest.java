@@ -7,15 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.content.DialogInterface;
-import android.view.View;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -39,14 +39,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo editor draws its grid with Path calls the legacy graphics lack
 public class BookTest extends AppTest {
 
     private static final String MEDIA = "content://media/external/images/media/";
@@ -103,7 +101,6 @@ public class BookTest extends AppTest {
         settle();
     }
 
-
     /** Runs the main looper, its clock included, while Glide's background loads come back. */
     private static void load() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
@@ -128,8 +125,11 @@ public class BookTest extends AppTest {
         main.findViewById(R.id.fill_automatic).performClick();
         load();
 
-        // the cover: the strip's second photo is dragged up onto it
+        // the cover: the strip's second photo is dragged up onto it; the strip marks the photos on pages
         dragSecondPhotoUp();
+        RecyclerView strip = main.findViewById(R.id.book_photo_recycler_view);
+        assertEquals(View.GONE, strip.getChildAt(0).findViewById(R.id.checkBox).getVisibility()); // on no page now
+        assertEquals(View.VISIBLE, strip.getChildAt(1).findViewById(R.id.checkBox).getVisibility());
 
         // a page: held, edited in the photo editor, and the edited photo is back on it
         RecyclerView pages = main.findViewById(R.id.book_item_recycler_view);
@@ -137,6 +137,7 @@ public class BookTest extends AppTest {
         load();
         pages.getChildAt(0).findViewById(R.id.image2).performLongClick(); // page 2
         ShadowActivity.IntentForResult edit = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MEDIA + 21, ((Photo) edit.intent.getParcelableExtra(EditPhotoActivity.EXTRA_PHOTO)).url());
         Activity editor = Robolectric.buildActivity(EditPhotoActivity.class, edit.intent).setup().get();
         load();
         editor.findViewById(R.id.save).performClick();
@@ -167,7 +168,7 @@ public class BookTest extends AppTest {
         assertEquals(1, basket.size());
         List<Photo> photos = basket.get(0).photos(); // in page order: the cover, then pages 2, 3, ...
         assertEquals(21, photos.size());
-        // picks run from the newest, media/22; the cover got media/21, the edited page 2 holds media/21 too
+        // picks run from the newest, media/22; the cover got media/21, page 2 media/21 edited, page 3 media/20
         assertEquals(MEDIA + 20, photos.get(0).url()); // page 3's photo, swapped onto the cover
         assertEquals(MEDIA + 21, photos.get(1).url());
         assertNotNull(photos.get(1).editedUrl());

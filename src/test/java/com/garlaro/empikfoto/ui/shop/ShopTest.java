@@ -131,6 +131,7 @@ public class ShopTest extends AppTest {
         RecyclerView edit = list(R.id.recycler_view);
         edit.getChildAt(0).findViewById(R.id.increaseAmount).performClick();
         settle();
+        edit = list(R.id.recycler_view); // the click's change laid the list out again at the window's size
         assertEquals("2x", ((TextView) edit.getChildAt(0).findViewById(R.id.amount)).getText().toString());
         click(R.id.to_basket);
 

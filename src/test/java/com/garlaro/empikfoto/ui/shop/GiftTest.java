@@ -1,0 +1,121 @@
+package com.garlaro.empikfoto.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlaro.empikfoto.AppTest;
+import com.garlaro.empikfoto.R;
+import com.garlaro.empikfoto.config.APIModule;
+import com.garlaro.empikfoto.domain.model.BasketItem;
+import com.garlaro.empikfoto.domain.repository.BasketStorageImpl;
+import com.garlaro.empikfoto.infrastructure.FileBasedLocalStorageRepository;
+import com.garlaro.empikfoto.ui.MainActivity;
+import com.garlaro.empikfoto.ui.photos.GalleryTest;
+import com.garlaro.empikfoto.ui.shop.product.photogift.FragmentProductPhotoGift;
+import com.garlaro.empikfoto.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+/** Photo gifts and collage gifts from the app's start: options, photos, the basket. */
+public class GiftTest extends AppTest {
+
+    private MainActivity main;
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(main.getContentResId());
+    }
+
+    private void click(int id) {
+        top().getView().findViewById(id).performClick();
+        settle();
+    }
+
+    /** A list laid out tall enough to hold every row. */
+    static RecyclerView laidOut(View view) {
+        RecyclerView list = (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private void tap(RecyclerView list, int position) {
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** The product screen's option row (type, colour ...) at the given index. */
+    private RecyclerView row(int index) {
+        ViewGroup rows = top().getView().findViewById(R.id.photo_gift_recycler_layout);
+        return rows.getChildAt(index).findViewById(R.id.photo_gift_recycler_view);
+    }
+
+    private void openShop(int gallery) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
+        for (int i = 0; i < gallery; i++) {
+            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
+        }
+        returningUser();
+        main = (MainActivity) next(launch(SplashActivity.class));
+    }
+
+    /** In the photos screen: the first gallery album and its first photos. */
+    private void pickPhotos(int count) {
+        tap(top().getView().findViewById(R.id.recyclerView), 0);
+        RecyclerView photos = laidOut(top().getView().findViewById(R.id.recyclerView));
+        for (int i = 0; i < count; i++) {
+            photos.getChildAt(i).performClick();
+        }
+        settle();
+    }
+
+    private List<BasketItem> basket() {
+        return new BasketStorageImpl(new FileBasedLocalStorageRepository(main, APIModule.provideJSONObjectMapper()))
+                .getBasketStorage();
+    }
+
+    @Test
+    public void aTShirtOfAChosenTypeAndColourWithAPhotoGoesToTheBasket() throws Exception {
+        openShop(1);
+        ListView home = main.findViewById(R.id.list);
+        home.performItemClick(home.getChildAt(3), 3, 0); // mugs: the mug opens at once
+        settle();
+        main.onBackPressed(); // back to the photo gifts grid
+        settle();
+        ViewGroup pager = top().getView().findViewById(R.id.pager);
+        RecyclerView gifts = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.recyclerList);
+            if (list != null && list.getAdapter().getItemCount() == 13) {
+                gifts = list;
+            }
+        }
+        tap(gifts, 6); // T-shirts
+        assertTrue(top() instanceof FragmentProductPhotoGift);
+
+        tap(row(0), 1); // type: women's
+        tap(row(1), 1); // colour: black
+        click(R.id.select_photo);
+        pickPhotos(1);
+        click(R.id.next);
+        click(R.id.to_basket);
+
+        List<BasketItem> basket = basket();
+        assertEquals(53, basket.get(0).product().id());
+        assertEquals(1, basket.get(0).photos().size());
+    }
+}

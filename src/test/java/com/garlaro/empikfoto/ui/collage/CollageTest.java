@@ -1,0 +1,160 @@
+package com.garlaro.empikfoto.ui.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlaro.empikfoto.AppTest;
+import com.garlaro.empikfoto.R;
+import com.garlaro.empikfoto.config.APIModule;
+import com.garlaro.empikfoto.domain.model.BasketItem;
+import com.garlaro.empikfoto.domain.repository.BasketStorageImpl;
+import com.garlaro.empikfoto.infrastructure.FileBasedLocalStorageRepository;
+import com.garlaro.empikfoto.ui.MainActivity;
+import com.garlaro.empikfoto.ui.photos.GalleryTest;
+import com.garlaro.empikfoto.ui.shop.product.photogift.FragmentCollagePhotoGift;
+import com.garlaro.empikfoto.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+/** A collage from the app's start: its layout chosen, filled from the photo strip, saved to a gift, the basket. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageTest extends AppTest {
+
+    private MainActivity main;
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(main.getContentResId());
+    }
+
+    private View screen() {
+        return top().getView();
+    }
+
+    private void click(int id) {
+        screen().findViewById(id).performClick();
+        settle();
+    }
+
+    private static RecyclerView laidOut(View view) {
+        RecyclerView list = (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private void tap(int list, int position) {
+        laidOut(screen().findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    private void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** Drags the strip's photo at {@code from} up onto the collage cell {@code to}, as a finger does. */
+    private void drag(int from, int to) {
+        View strip = screen().findViewById(R.id.collage_recycler_view);
+        View thumb = ((ViewGroup) strip).getChildAt(from);
+        View cell = ((ViewGroup) screen().findViewById(R.id.collageImagesContainer)).getChildAt(to);
+        int[] s = new int[2];
+        int[] c = new int[2];
+        strip.getLocationOnScreen(s);
+        cell.getLocationOnScreen(c);
+        float x = thumb.getLeft() + thumb.getWidth() / 2f;
+        float y = thumb.getTop() + thumb.getHeight() / 2f;
+        touch(strip, MotionEvent.ACTION_DOWN, x, y);
+        touch(strip, MotionEvent.ACTION_MOVE, x, y - 20); // up, still over the photo: a drag, not a scroll
+        float tx = c[0] + cell.getWidth() / 2f - s[0];
+        float ty = c[1] + cell.getHeight() / 2f - s[1];
+        touch(strip, MotionEvent.ACTION_MOVE, tx, ty);
+        touch(strip, MotionEvent.ACTION_UP, tx, ty);
+        settle();
+    }
+
+    /** Waits while Glide loads the photos into the collage cells. */
+    private void awaitCells() {
+        ViewGroup cells = screen().findViewById(R.id.collageImagesContainer);
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            for (int wait = 0; wait < 100 && ((ImageView) cells.getChildAt(i)).getDrawable() == null; wait++) {
+                settle();
+            }
+        }
+    }
+
+    private List<BasketItem> basket() {
+        return new BasketStorageImpl(new FileBasedLocalStorageRepository(main, APIModule.provideJSONObjectMapper()))
+                .getBasketStorage();
+    }
+
+    @Test
+    public void aCanvasCollageOfFourGalleryPhotosWithoutItsBorderGoesToTheBasketAndIsEditedThere() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
+        for (int i = 0; i < 4; i++) {
+            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
+        }
+        returningUser();
+        main = (MainActivity) next(launch(SplashActivity.class));
+        ListView home = main.findViewById(R.id.list);
+        home.performItemClick(home.getChildAt(2), 2, 0); // paintings: the canvas opens at once
+        settle();
+        click(R.id.select_photo);
+        tap(R.id.recyclerView, 0);
+        RecyclerView photos = laidOut(screen().findViewById(R.id.recyclerView));
+        for (int i = 0; i < 4; i++) {
+            photos.getChildAt(i).performClick();
+        }
+        settle();
+        click(R.id.create_collage);
+        tap(R.id.collage_type_recycler_view, 1); // four squares
+        for (int i = 0; i < 4; i++) {
+            drag(i, i);
+        }
+        click(R.id.collage_add_border); // the four squares come with a border: off
+        awaitCells();
+        click(R.id.collage_button_save);
+        assertTrue(top() instanceof FragmentCollagePhotoGift);
+        click(R.id.to_basket);
+
+        BasketItem item = basket().get(0);
+        assertEquals(40, item.product().id());
+        assertEquals(2, item.collage().id());
+        assertFalse(item.collage().hasBorder()); // the layout's border, taken off
+        assertTrue(new File(item.collage().file()).length() > 0);
+        for (int i = 0; i < 4; i++) {
+            assertEquals("content://media/external/images/media/" + (4 - i), item.collage().items().get(i).photo().url());
+        }
+
+        // edit from the basket: two canvases, saved in place
+        RecyclerView rows = laidOut(screen().findViewById(R.id.item_basket_recycler_view));
+        rows.getChildAt(0).findViewById(R.id.item_basket_edit).performClick();
+        settle();
+        assertTrue(top() instanceof FragmentCollagePhotoGift);
+        click(R.id.add_item);
+        click(R.id.to_basket);
+        assertEquals(1, basket().size());
+        assertEquals(2, (int) basket().get(0).count());
+        assertEquals(2, basket().get(0).collage().id());
+    }
+}

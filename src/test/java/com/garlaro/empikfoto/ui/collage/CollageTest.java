@@ -102,6 +102,34 @@ public class CollageTest extends AppTest {
         }
     }
 
+    private void open(int gallery) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
+        for (int i = 0; i < gallery; i++) {
+            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
+        }
+        returningUser();
+        main = (MainActivity) next(launch(SplashActivity.class));
+    }
+
+    /** In the photos screen: the first gallery album and its first photos. */
+    private void pickPhotos(int count) {
+        tap(R.id.recyclerView, 0);
+        RecyclerView photos = laidOut(screen().findViewById(R.id.recyclerView));
+        for (int i = 0; i < count; i++) {
+            photos.getChildAt(i).performClick();
+        }
+        settle();
+    }
+
+    /** Taps an option (type, colour ...) in the gift screen's option row at {@code row}. */
+    private void option(int row, int position) {
+        ViewGroup rows = screen().findViewById(R.id.photo_gift_recycler_layout);
+        laidOut(rows.getChildAt(row).findViewById(R.id.photo_gift_recycler_view))
+                .findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
     private List<BasketItem> basket() {
         return new BasketStorageImpl(new FileBasedLocalStorageRepository(main, APIModule.provideJSONObjectMapper()))
                 .getBasketStorage();
@@ -109,23 +137,12 @@ public class CollageTest extends AppTest {
 
     @Test
     public void aCanvasCollageOfFourGalleryPhotosWithoutItsBorderGoesToTheBasketAndIsEditedThere() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
-        for (int i = 0; i < 4; i++) {
-            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
-        }
-        returningUser();
-        main = (MainActivity) next(launch(SplashActivity.class));
+        open(4);
         ListView home = main.findViewById(R.id.list);
         home.performItemClick(home.getChildAt(2), 2, 0); // paintings: the canvas opens at once
         settle();
         click(R.id.select_photo);
-        tap(R.id.recyclerView, 0);
-        RecyclerView photos = laidOut(screen().findViewById(R.id.recyclerView));
-        for (int i = 0; i < 4; i++) {
-            photos.getChildAt(i).performClick();
-        }
-        settle();
+        pickPhotos(4);
         click(R.id.create_collage);
         tap(R.id.collage_type_recycler_view, 1); // four squares
         for (int i = 0; i < 4; i++) {
@@ -156,5 +173,29 @@ public class CollageTest extends AppTest {
         assertEquals(1, basket().size());
         assertEquals(2, (int) basket().get(0).count());
         assertEquals(2, basket().get(0).collage().id());
+    }
+
+    @Test
+    public void aCollageGiftFromTwoChosenPhotosGetsItsTypeAndColourAndGoesToTheBasket() throws Exception {
+        open(2);
+        main.findViewById(R.id.photos).performClick();
+        settle();
+        pickPhotos(2);
+        click(R.id.create_product); // what to make of them
+        tap(R.id.recycler_view, 9); // T-shirts: all of one shape, so a collage layout comes first
+        tap(R.id.collage_type_recycler_view, 0); // two halves
+        drag(0, 0);
+        drag(1, 1);
+        awaitCells();
+        click(R.id.collage_button_save);
+        option(0, 1); // type: women's
+        option(1, 1); // colour: black
+        click(R.id.to_basket);
+
+        BasketItem item = basket().get(0);
+        assertEquals(53, item.product().id());
+        assertEquals(1, item.collage().id());
+        assertEquals(1, (int) item.count());
+        assertEquals("content://media/external/images/media/1", item.collage().items().get(1).photo().url());
     }
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,14 +65,17 @@ public class GiftTest extends AppTest {
         return rows.getChildAt(index).findViewById(R.id.photo_gift_recycler_view);
     }
 
-    private void openShop(int gallery) throws Exception {
+    /** Starts the app as its launcher or a notification does (the intent's extras). */
+    private void openShop(int gallery, Intent start) throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
         for (int i = 0; i < gallery; i++) {
             GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
         }
         returningUser();
-        main = (MainActivity) next(launch(SplashActivity.class));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+        settle();
+        main = (MainActivity) next(splash);
     }
 
     /** In the photos screen: the first gallery album and its first photos. */
@@ -90,7 +95,7 @@ public class GiftTest extends AppTest {
 
     @Test
     public void aTShirtOfAChosenTypeAndColourWithAPhotoGoesToTheBasket() throws Exception {
-        openShop(1);
+        openShop(1, null);
         ListView home = main.findViewById(R.id.list);
         home.performItemClick(home.getChildAt(3), 3, 0); // mugs: the mug opens at once
         settle();
@@ -117,5 +122,17 @@ public class GiftTest extends AppTest {
         List<BasketItem> basket = basket();
         assertEquals(53, basket.get(0).product().id());
         assertEquals(1, basket.get(0).photos().size());
+    }
+
+    @Test
+    public void aNotificationsProductOpensItsGiftScreenAtOnceAndGoesToTheBasket() throws Exception {
+        openShop(1, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("extraProductId", 52));
+        assertTrue(top() instanceof FragmentProductPhotoGift);
+        assertEquals("T-shirt women's white", ((TextView) top().getView().findViewById(R.id.photo_gift_item_title)).getText().toString());
+        click(R.id.select_photo);
+        pickPhotos(1);
+        click(R.id.next);
+        click(R.id.to_basket);
+        assertEquals(52, basket().get(0).product().id());
     }
 }

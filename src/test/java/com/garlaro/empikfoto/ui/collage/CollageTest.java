@@ -22,6 +22,7 @@ import com.garlaro.empikfoto.domain.model.BasketItem;
 import com.garlaro.empikfoto.domain.repository.BasketStorageImpl;
 import com.garlaro.empikfoto.infrastructure.FileBasedLocalStorageRepository;
 import com.garlaro.empikfoto.ui.MainActivity;
+import com.garlaro.empikfoto.ui.collage.collage_type.CollageTypeFragment;
 import com.garlaro.empikfoto.ui.photos.GalleryTest;
 import com.garlaro.empikfoto.ui.shop.product.photogift.FragmentCollagePhotoGift;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
@@ -30,13 +31,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.List;
 
 /** A collage from the app's start: its layout chosen, filled from the photo strip, saved to a gift, the basket. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageTest extends AppTest {
 
     private MainActivity main;
@@ -163,15 +163,19 @@ public class CollageTest extends AppTest {
             assertEquals("content://media/external/images/media/" + (4 - i), item.collage().items().get(i).photo().url());
         }
 
-        // edit from the basket: two canvases, saved in place
+        // edit from the basket: more canvases, saved in place
         RecyclerView rows = laidOut(screen().findViewById(R.id.item_basket_recycler_view));
         rows.getChildAt(0).findViewById(R.id.item_basket_edit).performClick();
         settle();
         assertTrue(top() instanceof FragmentCollagePhotoGift);
-        click(R.id.add_item);
+        View more = screen().findViewById(R.id.add_item);
+        for (int i = 0; i < 300; i++) {
+            more.performClick(); // up to 250
+            ShadowLooper.idleMainLooper(); // the click debouncer lets the next one through
+        }
         click(R.id.to_basket);
         assertEquals(1, basket().size());
-        assertEquals(2, (int) basket().get(0).count());
+        assertEquals(250, (int) basket().get(0).count());
         assertEquals(2, basket().get(0).collage().id());
     }
 
@@ -183,9 +187,15 @@ public class CollageTest extends AppTest {
         pickPhotos(2);
         click(R.id.create_product); // what to make of them
         tap(R.id.recycler_view, 9); // T-shirts: all of one shape, so a collage layout comes first
+        tap(R.id.collage_type_recycler_view, 1); // four squares: two photos are too few
+        assertTrue(top() instanceof CollageTypeFragment);
         tap(R.id.collage_type_recycler_view, 0); // two halves
         drag(0, 0);
+        drag(0, 1); // a photo fills one slot only
+        click(R.id.collage_button_save); // not while a slot is empty
+        assertTrue(top() instanceof CollageFragment);
         drag(1, 1);
+        click(R.id.collage_add_border); // off, as legacy graphics can't draw the border on the saved copy
         awaitCells();
         click(R.id.collage_button_save);
         option(0, 1); // type: women's

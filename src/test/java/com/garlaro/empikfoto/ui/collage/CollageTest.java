@@ -195,7 +195,6 @@ public class CollageTest extends AppTest {
         click(R.id.collage_button_save); // not while a slot is empty
         assertTrue(top() instanceof CollageFragment);
         drag(1, 1);
-        click(R.id.collage_add_border); // off, as legacy graphics can't draw the border on the saved copy
         awaitCells();
         click(R.id.collage_button_save);
         option(0, 1); // type: women's

@@ -535,7 +535,7 @@ public class ApiServer {
             if (address.isObject()) {
                 if ("delivery_address".equals(str(o.quote.method, "type"))) addresses.add(address);
                 clientData = obj("name", str(address, "name"), "surname", str(address, "surname"),
-                        "phone_number", str(address, "phone_number"));
+                        "phone", str(address, "phone_number"), "phone_prefix", str(address, "phone_zone_number"));
             }
             if (o.body.path("invoice").isObject()) invoice = o.body.get("invoice");
         }

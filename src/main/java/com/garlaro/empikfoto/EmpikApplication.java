@@ -20,6 +20,7 @@ import com.garlaro.empikfoto.ui.utils.TestUtils;
 
 import icepick.Icepick;
 
+import io.branch.referral.Branch;
 import io.fabric.sdk.android.Fabric;
 
 import pl.syvelia.paymentsmobile.dotpay.AppSDK;
@@ -82,6 +83,7 @@ public class EmpikApplication extends BaseApplication implements Injector {
             settingsStorage.setLanguage("en");
 
         if (settingsStorage.getLanguage().equals(settingsStorage.getPlLanguageShortcut())) {
+            Branch.getAutoInstance(this);
         }
 
 

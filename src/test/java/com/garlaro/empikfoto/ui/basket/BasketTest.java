@@ -20,9 +20,11 @@ import com.garlaro.empikfoto.domain.model.Photo;
 import com.garlaro.empikfoto.domain.model.Product;
 import com.garlaro.empikfoto.domain.repository.BasketStorage;
 import com.garlaro.empikfoto.ui.checkout.CheckOutActivity;
+import com.garlaro.empikfoto.ui.photos.GalleryTest;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,8 +36,10 @@ import java.util.List;
 
 public class BasketTest extends AppTest {
 
-    /** Puts 60 copies of a 10x15 print and two canvases in the basket, as the product screens store them. */
+    /** Puts 60 copies of a 10x15 print and two canvases of one gallery photo in the basket, as the product screens store them. */
     public static void fillBasket() throws Exception {
+        GalleryTest.photo(Robolectric.setupContentProvider(GalleryTest.Media.class, "media"), "Camera", 1_600_000_000L, "image/jpeg");
+        String url = "content://media/external/images/media/1";
         List<Product> products = APIModule.provideJSONObjectMapper().readValue(RuntimeEnvironment.getApplication()
                 .getResources().openRawResource(R.raw.products), new TypeReference<List<Product>>() {
         });
@@ -43,7 +47,7 @@ public class BasketTest extends AppTest {
         for (Product product : products) {
             boolean print = product.id() == 1;
             if (print || product.id() == 40) {
-                Photo photo = Photo.create("p" + product.id(), "/sdcard/DCIM/a.jpg", "/sdcard/DCIM/a.jpg", 1200, 1800,
+                Photo photo = Photo.create(null, url, url, 1200, 1800,
                         "local", null, 0, null, print ? 60 : 1, null);
                 basket.addToBasketStorage(BasketItem.builder().id(basket.getLastItemId())
                         .product(Product.create(product, new BigDecimal(print ? "0.79" : "89.00"), print ? null : new BigDecimal("69.00"), null, null))

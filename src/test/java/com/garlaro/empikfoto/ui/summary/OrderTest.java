@@ -1,0 +1,128 @@
+package com.garlaro.empikfoto.ui.summary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garlaro.empikfoto.AppTest;
+import com.garlaro.empikfoto.EmpikApplication;
+import com.garlaro.empikfoto.R;
+import com.garlaro.empikfoto.domain.repository.BasketStorage;
+import com.garlaro.empikfoto.services.UploadPhotosService;
+import com.garlaro.empikfoto.ui.basket.BasketTest;
+import com.garlaro.empikfoto.ui.splash.SplashActivity;
+import com.garlaro.empikfoto.ui.summary.end.SummaryEndActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class OrderTest extends AppTest {
+
+    /** A returning user of the Polish shop (the app starts with the language stored), logged in. */
+    private void polishUser() throws Exception {
+        returningUser();
+        ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().setLanguage("pl");
+        RuntimeEnvironment.getApplication().onCreate();
+        loggedIn();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static BasketStorage basket() {
+        return ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getBasketStorage();
+    }
+
+    /** An earlier order of the logged-in user, placed on the server: its address, point and invoice become history. */
+    private static void previousOrder(int shippingMethodId, String more) throws Exception {
+        String token = ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSession().getToken();
+        String order = "{\"products\":[{\"product_id\":1,\"count\":1}],\"payment\":{\"type\":\"online\"},"
+                + "\"invoice\":{\"name\":\"Jan\",\"surname\":\"Kowalski\",\"street\":\"Prosta\",\"street_num\":\"1\",\"country\":\"Polska\",\"city\":\"Warszawa\",\"postal_code\":\"00-001\"},"
+                + "\"shipping\":{\"shipping_method_id\":" + shippingMethodId + more + ",\"address\":{\"name\":\"Jan\",\"surname\":\"Kowalski\","
+                + "\"street\":\"Prosta\",\"street_num\":\"1\",\"country\":\"Polska\",\"city\":\"Warszawa\",\"postal_code\":\"00-001\",\"phone_number\":\"500600700\"}}}";
+        Request request = new Request.Builder().url("http://127.0.0.1:18080/pl/1/orders/create?token=" + token)
+                .post(RequestBody.create(MediaType.parse("application/json"), order)).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** Builds, as Android would, the screen {@code from} started last, keeping its controller to pause and resume it. */
+    @SuppressWarnings("unchecked")
+    private static ActivityController<Activity> started(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<Activity> screen = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        settle();
+        return screen;
+    }
+
+    /** Fills the basket, opens it and uploads its photos (the user is logged in); returns the summary screen. */
+    private ActivityController<Activity> uploadedBasket() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UploadPhotosService service = Robolectric.setupService(UploadPhotosService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadPhotosService.class), service.onBind(null));
+        // a device on Wi-Fi, so the upload starts without asking
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        BasketTest.fillBasket();
+        Activity main = next(launch(SplashActivity.class));
+        main.findViewById(R.id.card).performClick();
+        settle();
+        main.findViewById(R.id.item_basket_upload_photos).performClick();
+        settle();
+        Activity upload = next(main);
+        View done = upload.findViewById(R.id.check_out_done_layout);
+        for (int i = 0; i < 20 && done.getVisibility() != View.VISIBLE; i++) {
+            settle();
+        }
+        assertEquals(View.VISIBLE, done.getVisibility());
+        upload.findViewById(R.id.check_out_forward_button).performClick();
+        return started(upload);
+    }
+
+    @Test
+    @Config(qualifiers = "pl-h2000dp")
+    public void basketPhotosAreUploadedThenThePickupOrderIsCreatedAndEnds() throws Exception {
+        polishUser();
+        previousOrder(1, ",\"collection_point_id\":101");
+        ActivityController<Activity> summary = uploadedBasket();
+        String album = basket().getAlbumId();
+        assertNotNull(album);
+        // the first delivery type offered is pickup at an Empik shop
+        summary.get().findViewById(R.id.summary_below_button).performClick();
+        Activity type = next(summary.get());
+        type.findViewById(R.id.save).performClick();
+        summary.pause().resume();
+        settle();
+        // pickup at the last point, with the client data and invoice of the earlier order
+        assertEquals(summary.get().getString(R.string.summary_order_and_pay_collect), text(summary.get(), R.id.summary_below_button));
+        summary.get().findViewById(R.id.summary_below_button).performClick();
+        settle();
+        Activity end = next(summary.get());
+        assertEquals(SummaryEndActivity.class, end.getClass());
+        // the server took the order only with its photos in the uploaded album
+        assertTrue(text(end, R.id.end_top_date_info).startsWith("EF/"));
+    }
+}

@@ -1100,7 +1100,8 @@ public class ApiServer {
 
     private Object cartSummary(Req r, boolean withShipping) {
         String shipping = withShipping ? r.f("shipping_method_id") : null;
-        String country = r.q("country_code") == null ? "PL" : r.q("country_code");
+        // the app names the country only in English; otherwise its language path stands for it (pl, cz, sk)
+        String country = r.q("country_code") == null ? r.segs[0].toUpperCase() : r.q("country_code");
         Quote q = quote(r.fs("product_id[]"), r.fs("product_count[]"), r.f("promo_code"),
                 shipping == null ? null : num(shipping), country);
         String sent = r.f("total");
@@ -1187,7 +1188,7 @@ public class ApiServer {
     }
 
     private String payPalUrl(Req r, Order o) {
-        return o.paymentId == null ? null : r.base + "paypal/checkout?paymentId=" + o.paymentId;
+        return o.paymentId == null ? null : r.base + "paypal/checkout?paymentId=" + o.paymentId + "&userToken=" + r.q("token");
     }
 
     private Order order(User u, String id) {
@@ -1269,7 +1270,8 @@ public class ApiServer {
     private Object paypalPage(Req r) {
         String id = String.valueOf(r.q("paymentId")).replaceAll("[^A-Za-z0-9-]", "");
         String html = r.segs.length > 1 && r.segs[1].equals("checkout")
-                ? "<a href=\"/paypal/return?paymentId=" + id + "&token=EC-" + id + "&PayerID=STANDIN\">Approve payment</a>"
+                ? "<a href=\"/paypal/return?paymentId=" + id + "&token=EC-" + id + "&PayerID=STANDIN&userToken="
+                        + String.valueOf(r.q("userToken")).replaceAll("[^A-Za-z0-9]", "") + "\">Approve payment</a>"
                 : "Payment " + id + " approved.";
         return new Raw("text/html; charset=utf-8", ("<html><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }

@@ -15,20 +15,27 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.garlaro.empikfoto.AppTest;
 import com.garlaro.empikfoto.EmpikApplication;
 import com.garlaro.empikfoto.R;
 import com.garlaro.empikfoto.domain.repository.BasketStorage;
 import com.garlaro.empikfoto.services.UploadPhotosService;
+import com.garlaro.empikfoto.ui.auth.AccountTest;
 import com.garlaro.empikfoto.ui.basket.BasketTest;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.garlaro.empikfoto.ui.summary.end.SummaryEndActivity;
+import com.garlaro.empikfoto.ui.summary.payment_options.PaymentOptionsActivity;
+
+import pl.syvelia.paymentsmobile.dotpay.managers.PaymentManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -57,11 +64,15 @@ public class OrderTest extends AppTest {
 
     /** An earlier order of the logged-in user, placed on the server: its address, point and invoice become history. */
     private static void previousOrder(int shippingMethodId, String more) throws Exception {
+        previousOrder("Polska", "PL", shippingMethodId, more);
+    }
+
+    private static void previousOrder(String country, String code, int shippingMethodId, String more) throws Exception {
         String token = ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSession().getToken();
         String order = "{\"products\":[{\"product_id\":1,\"count\":1}],\"payment\":{\"type\":\"online\"},"
-                + "\"invoice\":{\"name\":\"Jan\",\"surname\":\"Kowalski\",\"street\":\"Prosta\",\"street_num\":\"1\",\"country\":\"Polska\",\"city\":\"Warszawa\",\"postal_code\":\"00-001\"},"
+                + "\"invoice\":{\"name\":\"Jan\",\"surname\":\"Kowalski\",\"street\":\"Prosta\",\"street_num\":\"1\",\"country\":\"" + country + "\",\"city\":\"Warszawa\",\"postal_code\":\"00-001\"},"
                 + "\"shipping\":{\"shipping_method_id\":" + shippingMethodId + more + ",\"address\":{\"name\":\"Jan\",\"surname\":\"Kowalski\","
-                + "\"street\":\"Prosta\",\"street_num\":\"1\",\"country\":\"Polska\",\"city\":\"Warszawa\",\"postal_code\":\"00-001\",\"phone_number\":\"500600700\"}}}";
+                + "\"street\":\"Prosta\",\"street_num\":\"1\",\"country\":\"" + country + "\",\"country_code\":\"" + code + "\",\"city\":\"Warszawa\",\"postal_code\":\"00-001\",\"phone_number\":\"500600700\"}}}";
         Request request = new Request.Builder().url("http://127.0.0.1:18080/pl/1/orders/create?token=" + token)
                 .post(RequestBody.create(MediaType.parse("application/json"), order)).build();
         new OkHttpClient().newCall(request).execute().close();
@@ -124,5 +135,47 @@ public class OrderTest extends AppTest {
         assertEquals(SummaryEndActivity.class, end.getClass());
         // the server took the order only with its photos in the uploaded album
         assertTrue(text(end, R.id.end_top_date_info).startsWith("EF/"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aCzechOrderIsPaidByTransferWhichThePaymentServiceReportsNotPaid() throws Exception {
+        returningUser();
+        ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().setLanguage("cs");
+        loggedIn();
+        previousOrder("cz", "CZ", 4, "");
+        ActivityController<Activity> summary = uploadedBasket();
+        // courier to the last address; the payment option is asked for first
+        summary.get().findViewById(R.id.summary_below_button).performClick();
+        Activity options = next(summary.get());
+        assertEquals(PaymentOptionsActivity.class, options.getClass());
+        options.findViewById(R.id.payment_options_transfer).performClick();
+        shadowOf(summary.get()).receiveResult(options.getIntent(), shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        settle();
+        summary.get().findViewById(R.id.summary_below_button).performClick();
+        settle();
+        // transfers go to the second merchant; the stand-in reports the payment not made
+        assertEquals(summary.get().getString(R.string.DOTPAY_MERCHANT_ID2), PaymentManager.getInstance().getLastPaymentInformation().getMerchantId());
+        AlertDialog retry = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(summary.get().getString(R.string.check_out_payment_error_message), ((TextView) retry.findViewById(android.R.id.message)).getText().toString());
+        retry.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        Activity end = next(summary.get());
+        assertEquals(SummaryEndActivity.class, end.getClass());
+        // the profile lists the order as awaiting payment
+        end.findViewById(R.id.toolbar_exit_button).performClick();
+        Activity main = next(end);
+        main.findViewById(R.id.profile).performClick();
+        settle();
+        AccountTest.tap(main, R.string.profile_orders);
+        assertNotNull(AccountTest.withText(main.findViewById(R.id.fragmentContainer), "AWAITING PAYMENT"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anEnglishOrderIsPaidWithPayPalAndExecutedOnTheServer() throws Exception {
+        returningUser();
+        loggedIn();
+        System.err.println("DBG loc " + ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().getLocation());
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,7 @@ import com.garlaro.empikfoto.ui.basket.BasketTest;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.garlaro.empikfoto.ui.summary.end.SummaryEndActivity;
 import com.garlaro.empikfoto.ui.summary.payment_options.PaymentOptionsActivity;
+import com.garlaro.empikfoto.ui.summary.paypal.PayPalActivity;
 
 import pl.syvelia.paymentsmobile.dotpay.managers.PaymentManager;
 
@@ -43,6 +45,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class OrderTest extends AppTest {
 
@@ -176,6 +179,26 @@ public class OrderTest extends AppTest {
     public void anEnglishOrderIsPaidWithPayPalAndExecutedOnTheServer() throws Exception {
         returningUser();
         loggedIn();
-        System.err.println("DBG loc " + ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().getLocation());
+        previousOrder("United Kingdom", "GB", 4, "");
+        ActivityController<Activity> summary = uploadedBasket();
+        summary.get().findViewById(R.id.summary_below_button).performClick();
+        settle();
+        // the server's PayPal link opens in the web view; its approval page sends the browser back
+        Activity payPal = next(summary.get());
+        assertEquals(PayPalActivity.class, payPal.getClass());
+        String link = payPal.getIntent().getStringExtra("extraPayPalUrl");
+        String page;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute()) {
+            page = response.body().string();
+        }
+        String back = link.substring(0, link.indexOf("/paypal")) + page.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
+        WebView web = payPal.findViewById(R.id.pay_pal_web_view);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back));
+        settle();
+        // executed on the server: the payment ends well and the order ends
+        assertEquals(Activity.RESULT_OK, shadowOf(payPal).getResultCode());
+        shadowOf(summary.get()).receiveResult(payPal.getIntent(), Activity.RESULT_OK, null);
+        settle();
+        assertEquals(SummaryEndActivity.class, next(summary.get()).getClass());
     }
 }

@@ -52,6 +52,7 @@ public class CloudTest extends AppTest {
         UploadPhotosService service = Robolectric.setupService(UploadPhotosService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, UploadPhotosService.class), service.onBind(null));
+        onWifi();
         returningUser();
         Activity main = next(launch(SplashActivity.class));
         main.findViewById(R.id.photos).performClick();

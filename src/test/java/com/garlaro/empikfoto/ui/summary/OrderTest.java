@@ -8,15 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlaro.empikfoto.AppTest;
 import com.garlaro.empikfoto.EmpikApplication;
@@ -29,6 +27,7 @@ import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.garlaro.empikfoto.ui.summary.end.SummaryEndActivity;
 import com.garlaro.empikfoto.ui.summary.payment_options.PaymentOptionsActivity;
 import com.garlaro.empikfoto.ui.summary.paypal.PayPalActivity;
+import com.garlaro.empikfoto.ui.widget.CustomTextInputLayout;
 
 import pl.syvelia.paymentsmobile.dotpay.managers.PaymentManager;
 
@@ -38,8 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -96,10 +96,7 @@ public class OrderTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         UploadPhotosService service = Robolectric.setupService(UploadPhotosService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadPhotosService.class), service.onBind(null));
-        // a device on Wi-Fi, so the upload starts without asking
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        onWifi(); // so the upload starts without asking
         BasketTest.fillBasket();
         Activity main = next(launch(SplashActivity.class));
         main.findViewById(R.id.card).performClick();
@@ -200,5 +197,63 @@ public class OrderTest extends AppTest {
         shadowOf(summary.get()).receiveResult(payPal.getIntent(), Activity.RESULT_OK, null);
         settle();
         assertEquals(SummaryEndActivity.class, next(summary.get()).getClass());
+    }
+
+    private static void tapRow(Activity summary, int type) {
+        RecyclerView rows = summary.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (rows.getAdapter().getItemViewType(i) == type) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // taps a second apart count
+                RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, type);
+                rows.getAdapter().bindViewHolder(row, i);
+                row.itemView.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + type);
+    }
+
+    /** Hands the result of a finished screen back to the one that started it. */
+    private static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        settle();
+    }
+
+    @Test
+    @Config(qualifiers = "pl-h2000dp")
+    public void deliveryTypesWithTheirCostsThePointFromHistoryAndClientData() throws Exception {
+        polishUser();
+        previousOrder(1, ",\"collection_point_id\":101");
+        ActivityController<Activity> summary = uploadedBasket();
+        summary.get().findViewById(R.id.summary_below_button).performClick();
+        Activity type = next(summary.get());
+        RecyclerView types = type.findViewById(R.id.recyclerView);
+        // pickup at a shop, a Polish Post point and the courier, with their costs
+        assertEquals(3, types.getAdapter().getItemCount());
+        assertNotNull(AccountTest.withText(types, "8.99"));
+        assertNotNull(AccountTest.withText(types, "12.99"));
+        type.findViewById(R.id.save).performClick();
+        summary.pause().resume();
+        settle();
+
+        // the point: the history offers the last one, picked again
+        tapRow(summary.get(), R.layout.item_summary_collect_point);
+        Activity history = next(summary.get());
+        View point = AccountTest.withText(history.findViewById(R.id.recycler_view), "Salon Empik Centrum");
+        while (!point.hasOnClickListeners()) point = (View) point.getParent();
+        point.performClick();
+        settle();
+        back(history, summary.get());
+        assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Salon Empik Centrum"));
+
+        // the client data, from the earlier order, changed for this one
+        tapRow(summary.get(), R.layout.item_summary_client);
+        Activity client = next(summary.get());
+        ((CustomTextInputLayout) client.findViewById(R.id.summary_client_data_name)).setText("Anna");
+        client.findViewById(R.id.summary_client_data_save).performClick();
+        settle();
+        back(client, summary.get());
+        assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Anna"));
     }
 }

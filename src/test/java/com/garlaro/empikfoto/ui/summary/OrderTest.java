@@ -145,7 +145,15 @@ public class OrderTest extends AppTest {
         loggedIn();
         previousOrder("cz", "CZ", 4, "");
         ActivityController<Activity> summary = uploadedBasket();
-        // courier to the last address; the payment option is asked for first
+        // courier to the last address, which the address history offers again
+        tapRow(summary.get(), R.layout.item_summary_delivery_address);
+        Activity history = next(summary.get());
+        View address = AccountTest.withText(history.findViewById(R.id.recycler_view), "Prosta");
+        while (!address.hasOnClickListeners()) address = (View) address.getParent();
+        address.performClick();
+        settle();
+        back(history, summary.get());
+        // the payment option is asked for first
         summary.get().findViewById(R.id.summary_below_button).performClick();
         Activity options = next(summary.get());
         assertEquals(PaymentOptionsActivity.class, options.getClass());

@@ -106,6 +106,13 @@ public class PhotoView extends ImageView {
         update();
     }
 
+    /** Reports its matrix after each layout (a new image or padding), as it is drawn with it from then on. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        applyMatrix();
+    }
+
     public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
         mMatrixChangeListener = listener;
     }

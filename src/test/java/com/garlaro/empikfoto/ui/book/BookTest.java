@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -37,7 +36,6 @@ import com.garlaro.empikfoto.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,12 +55,7 @@ public class BookTest extends AppTest {
 
     /** The shop with a gallery of {@code photos}, its photo book category, the book, "select photos". */
     private void openBook(int photos) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
-        for (int i = 0; i < photos; i++) {
-            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
-        }
-        returningUser();
+        GalleryTest.gallery(photos);
         main = (MainActivity) next(launch(SplashActivity.class));
         ((ListView) main.findViewById(R.id.list)).performItemClick(null, 5, 0); // Fotoksiążki
         settle();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,9 +27,6 @@ import com.garlaro.empikfoto.ui.shop.product.photogift.FragmentCollagePhotoGift;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -103,12 +99,7 @@ public class CollageTest extends AppTest {
     }
 
     private void open(int gallery) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
-        for (int i = 0; i < gallery; i++) {
-            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
-        }
-        returningUser();
+        GalleryTest.gallery(gallery);
         main = (MainActivity) next(launch(SplashActivity.class));
     }
 

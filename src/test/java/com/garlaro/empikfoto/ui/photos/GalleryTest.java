@@ -87,6 +87,16 @@ public class GalleryTest extends AppTest {
         media.insert(Uri.EMPTY, v);
     }
 
+    /** A returning user's device with {@code count} camera photos, a second apart, that the app may read. */
+    public static void gallery(int count) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Media media = Robolectric.setupContentProvider(Media.class, "media");
+        for (int i = 0; i < count; i++) {
+            photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
+        }
+        returningUser();
+    }
+
     @Test
     public void galleryShowsAlbumsAndMonthsAndDragSelectsSeveral() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -3,7 +3,6 @@ package com.garlaro.empikfoto.ui.photos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,9 +17,6 @@ import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -57,11 +53,7 @@ public class HandOffTest extends AppTest {
 
     @Test
     public void aMugChangesItsPhotoThroughThePickerAndGetsThePickedOneBack() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
-        GalleryTest.photo(media, "Camera", 1_600_000_000L, "image/jpeg");
-        GalleryTest.photo(media, "Camera", 1_600_000_100L, "image/jpeg");
-        returningUser();
+        GalleryTest.gallery(2);
         main = (MainActivity) next(launch(SplashActivity.class));
         ListView home = main.findViewById(R.id.list);
         home.performItemClick(home.getChildAt(3), 3, 0); // mugs: the mug's own screen

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,9 +16,6 @@ import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.garlaro.empikfoto.ui.widget.CustomDragSelectRecyclerViewAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SelectionRulesTest extends AppTest {
@@ -44,11 +40,7 @@ public class SelectionRulesTest extends AppTest {
     }
 
     private void openShop() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
-        GalleryTest.photo(media, "Camera", 1_600_000_000L, "image/jpeg");
-        GalleryTest.photo(media, "Camera", 1_600_000_100L, "image/jpeg");
-        returningUser();
+        GalleryTest.gallery(2);
         main = next(launch(SplashActivity.class));
     }
 

@@ -3,7 +3,6 @@ package com.garlaro.empikfoto.ui.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -67,12 +65,7 @@ public class GiftTest extends AppTest {
 
     /** Starts the app as its launcher or a notification does (the intent's extras). */
     private void openShop(int gallery, Intent start) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
-        for (int i = 0; i < gallery; i++) {
-            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
-        }
-        returningUser();
+        GalleryTest.gallery(gallery);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
         settle();
         main = (MainActivity) next(splash);

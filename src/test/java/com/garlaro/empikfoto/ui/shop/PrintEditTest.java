@@ -2,7 +2,6 @@ package com.garlaro.empikfoto.ui.shop;
 
 import static org.junit.Assert.assertEquals;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -61,12 +60,7 @@ public class PrintEditTest extends AppTest {
 
     /** The app opened with {@code photos} gallery photos, in the photo editing screen of 10x15 prints. */
     private RecyclerView printsOf(int photos) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
-        for (int i = 0; i < photos; i++) {
-            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
-        }
-        returningUser();
+        GalleryTest.gallery(photos);
         main = (MainActivity) next(launch(SplashActivity.class));
         ListView home = main.findViewById(R.id.list);
         home.performItemClick(home.getChildAt(1), 1, 0);

@@ -3,7 +3,6 @@ package com.garlaro.empikfoto.ui.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,9 +23,6 @@ import com.garlaro.empikfoto.ui.shop.product.photogift.FragmentProductPhotoGift;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -59,12 +55,7 @@ public class ShopTest extends AppTest {
     }
 
     private void openShop(int gallery) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        GalleryTest.Media media = Robolectric.setupContentProvider(GalleryTest.Media.class, "media");
-        for (int i = 0; i < gallery; i++) {
-            GalleryTest.photo(media, "Camera", 1_600_000_000L + i, "image/jpeg");
-        }
-        returningUser();
+        GalleryTest.gallery(gallery);
         main = (MainActivity) next(launch(SplashActivity.class));
     }
 

@@ -83,7 +83,7 @@ public class OrderTest extends AppTest {
 
     /** Builds, as Android would, the screen {@code from} started last, keeping its controller to pause and resume it. */
     @SuppressWarnings("unchecked")
-    private static ActivityController<Activity> started(Activity from) throws Exception {
+    static ActivityController<Activity> started(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         ActivityController<Activity> screen = Robolectric.buildActivity(
                 (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
@@ -92,7 +92,7 @@ public class OrderTest extends AppTest {
     }
 
     /** Fills the basket, opens it and uploads its photos (the user is logged in); returns the summary screen. */
-    private ActivityController<Activity> uploadedBasket() throws Exception {
+    static ActivityController<Activity> uploadedBasket() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UploadPhotosService service = Robolectric.setupService(UploadPhotosService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadPhotosService.class), service.onBind(null));
@@ -207,7 +207,7 @@ public class OrderTest extends AppTest {
         assertEquals(SummaryEndActivity.class, next(summary.get()).getClass());
     }
 
-    private static void tapRow(Activity summary, int type) {
+    static void tapRow(Activity summary, int type) {
         RecyclerView rows = summary.findViewById(R.id.recycler_view);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             if (rows.getAdapter().getItemViewType(i) == type) {
@@ -223,7 +223,7 @@ public class OrderTest extends AppTest {
     }
 
     /** Hands the result of a finished screen back to the one that started it. */
-    private static void back(Activity from, Activity to) {
+    static void back(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         settle();
     }

@@ -2,6 +2,9 @@ package com.garlaro.empikfoto;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.garlaro.empikfoto.infrastructure.SettingsStorage;
@@ -122,5 +125,14 @@ public abstract class AppTest {
         org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         Shadows.shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, wifi);
+    }
+
+    /** A list laid out 1080 wide and tall enough to hold every row. */
+    protected static RecyclerView laidOut(View view) {
+        RecyclerView list = (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
     }
 }

@@ -151,13 +151,8 @@ public class BookTest extends AppTest {
         ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
         load();
         load();
-        main.findViewById(R.id.to_basket).performClick();
-        settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
 
-        List<BasketItem> basket = ((EmpikApplication) main.getApplication()).getApplicationComponent()
-                .getBasketStorage().getBasketStorage();
+        List<BasketItem> basket = toBasket();
         assertEquals(1, basket.size());
         List<Photo> photos = basket.get(0).photos(); // in page order: the cover, then pages 2, 3, ...
         assertEquals(21, photos.size());
@@ -167,6 +162,15 @@ public class BookTest extends AppTest {
         assertNotNull(photos.get(1).editedUrl());
         assertEquals(MEDIA + 21, photos.get(2).url()); // the cover's photo, swapped onto page 3
         assertNull(photos.get(2).editedUrl());
+    }
+
+    /** "To basket"; not every page was in sight, so the app asks, and the answer "to basket" goes on. */
+    private List<BasketItem> toBasket() {
+        main.findViewById(R.id.to_basket).performClick();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return ((EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage().getBasketStorage();
     }
 
     /** Drags the photo strip's second photo up onto the row of the book in sight. */
@@ -188,13 +192,7 @@ public class BookTest extends AppTest {
         settle();
         main.findViewById(R.id.save_button).performClick();
         settle();
-        main.findViewById(R.id.to_basket).performClick();
-        settle();
-        // not every page was in sight: the app asks, and the answer "to basket" goes on
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        List<BasketItem> basket = ((EmpikApplication) main.getApplication()).getApplicationComponent()
-                .getBasketStorage().getBasketStorage();
+        List<BasketItem> basket = toBasket();
         long id = basket.get(0).id();
         // filled automatically: the picks in order on the cover and pages 2 to 21; pages 1 and 22, the columns
         // beside the covers, take no photo

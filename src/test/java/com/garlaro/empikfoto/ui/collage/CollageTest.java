@@ -50,14 +50,6 @@ public class CollageTest extends AppTest {
         settle();
     }
 
-    private static RecyclerView laidOut(View view) {
-        RecyclerView list = (RecyclerView) view;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     private void tap(int list, int position) {
         laidOut(screen().findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();

@@ -31,11 +31,7 @@ public class HandOffTest extends AppTest {
 
     /** A list of the current screen, laid out tall enough to hold every row. */
     private RecyclerView list(int id) {
-        RecyclerView list = top().getView().findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return laidOut(top().getView().findViewById(id));
     }
 
     private void click(int id) {

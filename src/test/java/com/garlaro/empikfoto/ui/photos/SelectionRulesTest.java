@@ -23,11 +23,7 @@ public class SelectionRulesTest extends AppTest {
     private android.app.Activity main;
 
     private RecyclerView photos() {
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return laidOut(main.findViewById(R.id.recyclerView));
     }
 
     private void tap(int index) {

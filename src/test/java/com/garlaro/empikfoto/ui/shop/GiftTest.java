@@ -43,15 +43,6 @@ public class GiftTest extends AppTest {
         settle();
     }
 
-    /** A list laid out tall enough to hold every row. */
-    static RecyclerView laidOut(View view) {
-        RecyclerView list = (RecyclerView) view;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     private void tap(RecyclerView list, int position) {
         laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();

@@ -46,11 +46,7 @@ public class PrintEditTest extends AppTest {
     }
 
     private RecyclerView list(int id) {
-        RecyclerView list = screen().findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return laidOut(screen().findViewById(id));
     }
 
     private void click(View view) {

@@ -29,8 +29,7 @@ public class CheckoutTest extends AppTest {
     /** Hands the result of a finished screen back to the one that started it. */
     private static void back(Activity from, Activity to) {
         assertEquals(Activity.RESULT_OK, shadowOf(from).getResultCode());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        settle();
+        OrderTest.back(from, to);
     }
 
     @Test

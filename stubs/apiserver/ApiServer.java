@@ -319,6 +319,7 @@ public class ApiServer {
             case "files": return file(r);
             case "upload": return upload(r);
             case "paypal": return paypalPage(r);
+            case "pages": return webPage(s.length > 1 ? s[1] : "");
         }
         if (s.length == 3 && s[1].equals("front") && s[2].equals("application")) return appVersion(r);
         if (s.length < 3) throw fail(404, "No such call");
@@ -845,6 +846,14 @@ public class ApiServer {
         return obj("title", str(page, "title"), "content", str(page, "content"));
     }
 
+    /** A static page as the web pages that the app opens in a browser (pages/agreement, pages/desktop). */
+    private Raw webPage(String type) {
+        JsonNode page = cat.path("static_pages").get(type);
+        if (page == null) throw fail(404, "No such page");
+        return new Raw("text/html; charset=utf-8", ("<html><head><title>" + str(page, "title") + "</title></head><body>"
+                + str(page, "content") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     private String postPointsMd5() throws IOException {
         return digest("MD5", JSON.writeValueAsBytes(cat.path("post_points")));
     }
@@ -916,7 +925,7 @@ public class ApiServer {
                         "promo_price", money(k.get("promo_price"))));
             }
             products.add(obj("id", p.get("id").asInt(), "price", money(p.get("price")),
-                    "discounted_price", money(p.get("discounted_price")), "packets", packets.isEmpty() ? null : packets,
+                    "discounted_price", money(p.get("discounted_price")), "packets", packets,
                     "promo_code", categoryPromo(p.path("category_id").asInt())));
         }
         for (JsonNode m : cat.path("shipping_methods")) {
@@ -1073,7 +1082,7 @@ public class ApiServer {
             q.discount = money(BigDecimal.ZERO);
             q.msg = "The order total is too low for this discount code";
         } else if (code == null || code.isEmpty()) {
-            q.msg = "No discount code";
+            q.msg = DISCOUNT_APPROVED;      // nothing to refuse: priced without a discount
         } else {
             q.msg = promo == null ? "Discount code is not valid"
                     : covered ? DISCOUNT_APPROVED : "The discount code does not cover these products";
@@ -1210,7 +1219,7 @@ public class ApiServer {
             if (o.user == u) {
                 Quote q = o.quote;
                 list.add(obj("id", o.id, "number", o.number, "realisation_date", o.realisation,
-                        "total", q.totalAmount.add(q.discount).toPlainString(),
+                        "total", q.totalAmount.toPlainString(),
                         "discounted_price", q.discount.signum() > 0 ? q.totalAmount : null,
                         "type", "mobile", "status", status(o)));
             }

@@ -118,6 +118,14 @@ public abstract class AppTest {
         }
     }
 
+    /** A returning user of the Polish shop (the app starts with the language stored), logged in. */
+    protected void polishUser() throws Exception {
+        returningUser();
+        ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().setLanguage("pl");
+        RuntimeEnvironment.getApplication().onCreate();
+        loggedIn();
+    }
+
     /** The device is on Wi-Fi (Robolectric's network infos carry no type names, so the app would see no Wi-Fi). */
     protected static void onWifi() {
         android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,

@@ -155,8 +155,10 @@ public class NotificationsReceiver extends BroadcastReceiver
     private void showNotification(Context context, Intent intent, String message)
     {
         // Request code 0 and notification id 0 are shared by every type, so a new notification
-        // replaces the previous one, and FLAG_ONE_SHOT lets each pending intent fire once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // replaces the previous one, FLAG_ONE_SHOT lets each pending intent fire once, and
+        // FLAG_UPDATE_CURRENT gives an earlier, untapped one this notification's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context)

@@ -35,6 +35,9 @@ public class PushNotificationTest extends AppTest {
         service.onMessageReceived(new RemoteMessage.Builder("sender@gcm.googleapis.com")
                 .addData("screen", "Cart").build());
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        // an earlier push for another screen, left untapped: the next one opens its own screen
+        service.onMessageReceived(new RemoteMessage.Builder("sender@gcm.googleapis.com")
+                .addData("gcm.n.e", "1").addData("gcm.n.body", "Calendars are back").addData("screen", "Calendar").build());
 
         service.onMessageReceived(new RemoteMessage.Builder("sender@gcm.googleapis.com")
                 .addData("gcm.n.e", "1")

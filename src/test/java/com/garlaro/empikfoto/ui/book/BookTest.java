@@ -144,6 +144,8 @@ public class BookTest extends AppTest {
 
         // the order: the cover and the grid's page "2" (two spacers follow the cover) are tapped and swap places
         assertTrue(top() instanceof ConfirmBookFragment);
+        main.findViewById(R.id.change_bg).performClick(); // the other book of its type: the linen cover
+        load();
         main.findViewById(R.id.change_order).performClick();
         load();
         ViewGroup grid = main.findViewById(R.id.scroll_content);
@@ -154,6 +156,7 @@ public class BookTest extends AppTest {
 
         List<BasketItem> basket = toBasket();
         assertEquals(1, basket.size());
+        assertEquals(6, basket.get(0).product().id());
         List<Photo> photos = basket.get(0).photos(); // in page order: the cover, then pages 2, 3, ...
         assertEquals(21, photos.size());
         // picks run from the newest, media/22; the cover got media/21, page 2 media/21 edited, page 3 media/20

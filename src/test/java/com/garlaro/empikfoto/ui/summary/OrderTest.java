@@ -49,14 +49,6 @@ import okhttp3.Response;
 
 public class OrderTest extends AppTest {
 
-    /** A returning user of the Polish shop (the app starts with the language stored), logged in. */
-    private void polishUser() throws Exception {
-        returningUser();
-        ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().setLanguage("pl");
-        RuntimeEnvironment.getApplication().onCreate();
-        loggedIn();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

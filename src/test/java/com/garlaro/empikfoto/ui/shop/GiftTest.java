@@ -98,7 +98,7 @@ public class GiftTest extends AppTest {
 
         tap(row(0), 1); // type: women's
         tap(row(1), 1); // colour: black
-        assertTrue(((TextView) top().getView().findViewById(R.id.photo_gift_item_price)).getText().toString().endsWith("64.00")); // its own price
+        assertTrue(((TextView) top().getView().findViewById(R.id.photo_gift_item_price)).getText().toString().endsWith(RuntimeEnvironment.getApplication().getString(R.string.basket_price, "64.00"))); // its own price
         click(R.id.select_photo);
         pickPhotos(1);
         click(R.id.next);

@@ -59,12 +59,12 @@ public class ProfileTest extends AppTest {
         assertNotNull(withText(list, "demo@example.com"));
 
         android.widget.ListView listView = (android.widget.ListView) list;
-        int empik = listView.getAdapter().getCount() - 1;
-        listView.performItemClick(listView.getAdapter().getView(empik, null, listView), empik, empik);
+        int account = listView.getAdapter().getCount() - 1;
+        listView.performItemClick(listView.getAdapter().getView(account, null, listView), account, account);
         settle();
         assertNull(withText(list, "demo@example.com"));
         // Connecting the account again goes through the login screen.
-        listView.performItemClick(listView.getAdapter().getView(empik, null, listView), empik, empik);
+        listView.performItemClick(listView.getAdapter().getView(account, null, listView), account, account);
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }

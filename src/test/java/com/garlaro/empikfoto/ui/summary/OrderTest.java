@@ -121,7 +121,7 @@ public class OrderTest extends AppTest {
         ActivityController<Activity> summary = uploadedBasket();
         String album = basket().getAlbumId();
         assertNotNull(album);
-        // the first delivery type offered is pickup at an Empik shop
+        // the first delivery type offered is pickup in a shop
         summary.get().findViewById(R.id.summary_below_button).performClick();
         Activity type = next(summary.get());
         type.findViewById(R.id.save).performClick();
@@ -248,12 +248,12 @@ public class OrderTest extends AppTest {
         // the point: the history offers the last one, picked again
         tapRow(summary.get(), R.layout.item_summary_collect_point);
         Activity history = next(summary.get());
-        View point = AccountTest.withText(history.findViewById(R.id.recycler_view), "Salon Empik Centrum");
+        View point = AccountTest.withText(history.findViewById(R.id.recycler_view), "Salon Centrum");
         while (!point.hasOnClickListeners()) point = (View) point.getParent();
         point.performClick();
         settle();
         back(history, summary.get());
-        assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Salon Empik Centrum"));
+        assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Salon Centrum"));
 
         // the client data, from the earlier order, changed for this one
         tapRow(summary.get(), R.layout.item_summary_client);

@@ -32,14 +32,14 @@ public class PointMapTest extends AppTest {
 
     @Test
     @Config(qualifiers = "pl-h2000dp")
-    public void withoutHistoryTheEmpikShopIsChosenFromTheMapScreensList() throws Exception {
+    public void withoutHistoryTheShopIsChosenFromTheMapScreensList() throws Exception {
         returningUser();
         ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().setLanguage("pl");
         RuntimeEnvironment.getApplication().onCreate();
         loggedIn();
         ActivityController<Activity> summary = OrderTest.uploadedBasket();
         summary.get().findViewById(R.id.summary_below_button).performClick();
-        next(summary.get()).findViewById(R.id.save).performClick(); // pickup at an Empik shop
+        next(summary.get()).findViewById(R.id.save).performClick(); // pickup in a shop
         summary.pause().resume();
         settle();
         // no earlier point: the history opens the map screen
@@ -54,12 +54,12 @@ public class PointMapTest extends AppTest {
         // both shops of the stand-in listed; the one chosen comes back to the summary
         RecyclerView list = map.get().findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        View point = AccountTest.withText(list, "Salon Empik Rynek");
+        View point = AccountTest.withText(list, "Salon Rynek");
         while (!point.hasOnClickListeners()) point = (View) point.getParent();
         point.performClick();
         settle();
         OrderTest.back(map.get(), history);
         OrderTest.back(history, summary.get());
-        assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Salon Empik Rynek"));
+        assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Salon Rynek"));
     }
 }

@@ -5,7 +5,7 @@ import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * One collection point on the Google map. The id is the point's index in the screen's list, the
- * title holds the point id as text and the snippet the point type (null for Empik points). Equal
+ * title holds the point id as text and the snippet the point type (null for the shop points). Equal
  * when all four are equal, so a marker can be found again in a cluster's items.
  */
 public final class CustomClusterMarker implements ClusterItem {

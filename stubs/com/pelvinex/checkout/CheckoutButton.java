@@ -4,22 +4,36 @@ package com.pelvinex.checkout;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class CheckoutButton extends FrameLayout {
 
     public CheckoutButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
+    /** A plain placeholder for the library's button art: a blue bar with its name. */
     public CheckoutButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TextView name = new TextView(context);
+        name.setText("Visa Checkout");
+        name.setTextColor(Color.WHITE);
+        name.setGravity(Gravity.CENTER);
+        name.setMinHeight((int) (48 * getResources().getDisplayMetrics().density));
+        addView(name);
+        setBackgroundColor(Color.rgb(26, 31, 113));
     }
 
-    /** A tap reports a cancelled checkout, since no checkout can be launched. */
+    /**
+     * A tap asks the app first (onButtonClick); when the app launches the checkout, it reports the
+     * checkout cancelled, since no checkout can be had.
+     */
     public void init(Activity activity, Profile profile, PurchaseInfo purchaseInfo,
                      VisaCheckoutSdk.VisaCheckoutResultListener listener) {
-        setOnClickListener(v -> listener.onResult(new VisaPaymentSummary("payment.cancel", null)));
+        setOnClickListener(v -> listener.onButtonClick(() -> listener.onResult(new VisaPaymentSummary("payment.cancel", null))));
     }
 }

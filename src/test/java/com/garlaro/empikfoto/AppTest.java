@@ -103,6 +103,7 @@ public abstract class AppTest {
     public void startProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garlaro.empikfoto.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.garlaro.empikfoto.FacebookInitProvider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.garlaro.empikfoto.com.squareup.picasso");
     }
 
     /** Logs demo@example.com in on the server and keeps the session as LoginUseCase does. */

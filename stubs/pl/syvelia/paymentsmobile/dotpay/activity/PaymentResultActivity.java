@@ -3,7 +3,13 @@
 package pl.syvelia.paymentsmobile.dotpay.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
 
-/** Result screen of the SDK; the stand-in never reaches it. */
+/** Result screen of the SDK; the app has already heard the result, so the stand-in closes at once. */
 public class PaymentResultActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
 }

@@ -4,9 +4,10 @@ package pl.syvelia.paymentsmobile.dotpay.loader;
 
 import android.content.Context;
 
+import pl.syvelia.paymentsmobile.dotpay.managers.PaymentManager;
 import pl.syvelia.paymentsmobile.dotpay.model.Json.PaymentResult;
 
-/** Asks for a transfer's status; the stand-in has no payment service, so it reports an error. */
+/** Asks for a transfer's status; with no payment service, nothing has been paid. */
 public class TransactionStatusLoader extends GenericAsyncTaskLoader<PaymentResult, Exception> {
 
     public TransactionStatusLoader(Context context, String recipientId, String token, String number, String language) {
@@ -16,7 +17,7 @@ public class TransactionStatusLoader extends GenericAsyncTaskLoader<PaymentResul
     @Override
     public AsyncResult<PaymentResult, Exception> loadInBackground() {
         AsyncResult<PaymentResult, Exception> result = new AsyncResult<>();
-        result.setException(new IllegalStateException("No payment service"));
+        result.setData(new PaymentResult(PaymentManager.paymentStatus()));
         return result;
     }
 }

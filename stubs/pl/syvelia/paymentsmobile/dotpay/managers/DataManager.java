@@ -6,11 +6,15 @@ import pl.syvelia.paymentsmobile.dotpay.model.Json.PaymentResult;
 import pl.syvelia.paymentsmobile.dotpay.model.PaymentModel;
 
 public class DataManager {
-    private final PaymentModel mPaymentModel = new PaymentModel();
+    private PaymentModel mPaymentModel;
     private PaymentResult mPaymentResult;
 
     public PaymentModel getPaymentModel() {
         return mPaymentModel;
+    }
+
+    public void setPaymentModel(PaymentModel paymentModel) {
+        mPaymentModel = paymentModel;
     }
 
     public void setPaymentResult(PaymentResult paymentResult) {

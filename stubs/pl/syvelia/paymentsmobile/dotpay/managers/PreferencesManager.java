@@ -37,6 +37,10 @@ public class PreferencesManager {
         return mPreferences.getString("last_selected_payment_method_id", null);
     }
 
+    public void setLastSelectedPaymentMethodId(String id) {
+        mPreferences.edit().putString("last_selected_payment_method_id", id).apply();
+    }
+
     public boolean isOneClickCVVDataAvailable() {
         return false;
     }

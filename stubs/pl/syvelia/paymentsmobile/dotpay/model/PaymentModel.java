@@ -19,11 +19,10 @@ public class PaymentModel {
     private final Map<String, String> additionalInformation = new HashMap<>();
     private Channel lastSelectedChannel;
     private CreditCardInfo creditCardInfo;
-    private PaymentMethod paymentMethod;
+    private final PaymentMethod paymentMethod = new PaymentMethod();
+    private final PaymentInformation paymentInformation;
+    private final String language;
     private PaymentInstructionResult paymentInstructionResult;
-    private String description;
-    private String recipientId;
-    private String language;
     private String creditCardCustomerId;
     private String recipientName;
     private String recipientLastName;
@@ -40,6 +39,19 @@ public class PaymentModel {
     private String visaCheckoutCallId;
     private boolean nextPaymentDone;
     private boolean thisSameCardPayment;
+
+    /** The payment the app asked for, with the payer data it gave. */
+    public PaymentModel(PaymentInformation paymentInformation, String language) {
+        this.paymentInformation = paymentInformation;
+        this.language = language;
+        recipientName = paymentInformation.getSenderInformation().get("firstname");
+        recipientLastName = paymentInformation.getSenderInformation().get("lastname");
+        recipientEmail = paymentInformation.getSenderInformation().get("email");
+    }
+
+    public PaymentInformation getPaymentInformation() {
+        return paymentInformation;
+    }
 
     public List<Channel> getChannels() {
         return channels;
@@ -77,12 +89,16 @@ public class PaymentModel {
         return paymentInstructionResult;
     }
 
+    public void setPaymentInstructionResult(PaymentInstructionResult result) {
+        paymentInstructionResult = result;
+    }
+
     public String getDescription() {
-        return description;
+        return paymentInformation.getDescription();
     }
 
     public String getRecipientId() {
-        return recipientId;
+        return paymentInformation.getMerchantId();
     }
 
     public String getLanguage() {
@@ -93,12 +109,24 @@ public class PaymentModel {
         return creditCardCustomerId;
     }
 
+    public String getRecipientName() {
+        return recipientName;
+    }
+
     public void setRecipientName(String value) {
         recipientName = value;
     }
 
+    public String getRecipientLatName() {
+        return recipientLastName;
+    }
+
     public void setRecipientLatName(String value) {
         recipientLastName = value;
+    }
+
+    public String getRecipientEmail() {
+        return recipientEmail;
     }
 
     public void setRecipientEmail(String value) {

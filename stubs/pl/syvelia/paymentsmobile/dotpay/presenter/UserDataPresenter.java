@@ -4,17 +4,28 @@ package pl.syvelia.paymentsmobile.dotpay.presenter;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
+import de.greenrobot.event.EventBus;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import pl.syvelia.paymentsmobile.dotpay.AppSDK;
-import pl.syvelia.paymentsmobile.dotpay.exeptions.ConnectionAnAvailableException;
+import pl.syvelia.paymentsmobile.dotpay.R;
+import pl.syvelia.paymentsmobile.dotpay.events.PaymentEndedEventArgs;
+import pl.syvelia.paymentsmobile.dotpay.fragment.TransferFragment;
+import pl.syvelia.paymentsmobile.dotpay.managers.PaymentManager;
+import pl.syvelia.paymentsmobile.dotpay.model.Json.Channel;
 import pl.syvelia.paymentsmobile.dotpay.model.Json.PaymentDetails;
+import pl.syvelia.paymentsmobile.dotpay.model.PaymentInformation;
 import pl.syvelia.paymentsmobile.dotpay.model.PaymentModel;
+import pl.syvelia.paymentsmobile.dotpay.model.ProcessResult;
 import pl.syvelia.paymentsmobile.dotpay.model.masterpass.CreditCard;
+import pl.syvelia.paymentsmobile.dotpay.utils.AnimationHelper;
 
-/** Payer data step. With no payment service a transaction can never be saved. */
+/** Payer data step: shows what is paid and the selected channel's forms, then registers the payment. */
 public class UserDataPresenter {
     private View mView;
     private final Map<String, String> mSenderInformation = new HashMap<>();
@@ -29,7 +40,11 @@ public class UserDataPresenter {
 
     public void loadForms() {
         if (mView != null) {
-            mView.showAppropriateFormSection(AppSDK.getInstance().getDataManager().getPaymentModel());
+            PaymentModel model = AppSDK.getInstance().getDataManager().getPaymentModel();
+            PaymentInformation information = model.getPaymentInformation();
+            mView.showHeaderSection(new PaymentDetails(information.getMerchantId(), PaymentManager.amount(information),
+                    information.getCurrency()), null);
+            mView.showAppropriateFormSection(model);
         }
     }
 
@@ -38,8 +53,19 @@ public class UserDataPresenter {
         mSenderInformation.putAll(senderInformation);
     }
 
+    /**
+     * Registers the payment. A transfer gets its instructions (TransferFragment); with no payment
+     * service a card payment ends not paid; a channel with a checkout of its own (Visa) waits for it.
+     */
     public void saveTransaction(Context context) {
-        throw new ConnectionAnAvailableException();
+        PaymentModel model = AppSDK.getInstance().getDataManager().getPaymentModel();
+        Channel channel = model.getLastSelectedChannel();
+        if (channel.getForm_names().contains("credit_card")) {
+            EventBus.getDefault().post(new PaymentEndedEventArgs(null, new ProcessResult("NOT_PAID", "No payment service")));
+        } else if (channel.getConfig() == null) {
+            model.setPaymentInstructionResult(PaymentManager.getInstance().transferInstruction(model));
+            AnimationHelper.startAnimatedFragment((FragmentActivity) context, R.id.fragment_container, TransferFragment.newInstance(), false);
+        }
     }
 
     public void getMasterpassData(Context context) {

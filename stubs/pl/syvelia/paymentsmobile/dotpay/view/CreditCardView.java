@@ -1,17 +1,23 @@
 // Stand-in for the pl.syvelia Dotpay payment SDK's CreditCardView, which no Maven package serves. Only the
-// members the app's code calls: labels and rules are accepted and ignored, entered values are empty,
-// since the stand-in never shows a payment form.
+// members the app's code calls: card number, expiry month and year, and security code, checked by the
+// channel's rules; the stand-in keeps no cards, so the store and pay-again parts are never shown.
 package pl.syvelia.paymentsmobile.dotpay.view;
 
 import android.content.Context;
+import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import pl.syvelia.paymentsmobile.dotpay.model.Json.Choice;
@@ -19,12 +25,36 @@ import pl.syvelia.paymentsmobile.dotpay.model.PaymentMethod;
 
 public class CreditCardView extends LinearLayout {
 
+    private final EditText mNumber = new EditText(getContext());
+    private final TextView mMonthLabel = new TextView(getContext());
+    private final TextView mYearLabel = new TextView(getContext());
+    private final EditText mSecurityCode = new EditText(getContext());
+    /** Selected month, year and brand values. */
+    private final String[] mSelected = new String[3];
+    private String mNumberRegex;
+    private String mSecurityCodeRegex;
+    private boolean mNumberRequired;
+    private boolean mMonthRequired;
+    private boolean mYearRequired;
+    private EmptyFieldsEvent mEmptyFieldsEvent;
+
     public CreditCardView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CreditCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+        mNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
+        addView(mNumber);
+        LinearLayout expiry = new LinearLayout(context);
+        expiry.addView(mMonthLabel);
+        expiry.addView(mCredit_card_expiration_date_monthSpinner);
+        expiry.addView(mYearLabel);
+        expiry.addView(mCredit_card_expiration_date_yearSpinner);
+        addView(expiry);
+        mSecurityCode.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        addView(mSecurityCode);
     }
 
     public void hidePayAgainLayout() {
@@ -40,6 +70,7 @@ public class CreditCardView extends LinearLayout {
     }
 
     public void setCreditCardNumRequired(boolean value) {
+        mNumberRequired = value;
     }
 
     public void setCreditCardStore(boolean value) {
@@ -52,27 +83,34 @@ public class CreditCardView extends LinearLayout {
     }
 
     public void setCredit_card_expiration_date_monthTv(String value) {
+        mMonthLabel.setText(value);
     }
 
     public void setCredit_card_expiration_date_yearTv(String value) {
+        mYearLabel.setText(value);
     }
 
     public void setCredit_card_month_codeRegex(String value) {
     }
 
     public void setCredit_card_numberRegex(String value) {
+        mNumberRegex = value;
     }
 
     public void setCredit_card_numberTv(String value) {
+        mNumber.setHint(value);
     }
 
     public void setCredit_card_security_code(String value) {
+        mSecurityCodeRegex = value;
     }
 
     public void setCredit_card_security_codeMaxLen(int value) {
+        mSecurityCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(value)});
     }
 
     public void setCredit_card_security_codeTv(String value) {
+        mSecurityCode.setHint(value);
     }
 
     public void setCredit_card_view_card_store_cvv_info_tv(String value) {
@@ -94,44 +132,52 @@ public class CreditCardView extends LinearLayout {
     }
 
     public void setMonthRequired(boolean value) {
+        mMonthRequired = value;
     }
 
     public void setSpinnerBrand(String defaultValue, Spinner spinner, List<Choice> choices, AdapterView.OnItemSelectedListener listener) {
+        setSpinner(defaultValue, spinner, choices, listener);
     }
 
     public void setSpinnerExpireMonth(String defaultValue, Spinner spinner, List<Choice> choices, AdapterView.OnItemSelectedListener listener) {
+        setSpinner(defaultValue, spinner, choices, listener);
     }
 
     public void setSpinnerExpireYear(String defaultValue, Spinner spinner, List<Choice> choices, AdapterView.OnItemSelectedListener listener) {
+        setSpinner(defaultValue, spinner, choices, listener);
     }
 
     public void setUpEmptyFieldsEvent(EmptyFieldsEvent event) {
+        mEmptyFieldsEvent = event;
     }
 
     public void setUpTextListener(TextWatcher watcher) {
+        mNumber.addTextChangedListener(watcher);
+        mSecurityCode.addTextChangedListener(watcher);
     }
 
     public void setYearRequired(boolean value) {
+        mYearRequired = value;
     }
 
     public String getCredit_card_brand() {
-        return "";
+        return mSelected[2];
     }
 
     public String getCredit_card_expiration_date_month() {
-        return "";
+        return mSelected[0];
     }
 
     public String getCredit_card_expiration_date_year() {
-        return "";
+        return mSelected[1];
     }
 
     public String getCredit_card_number() {
-        return "";
+        return mNumber.getText().toString().trim();
     }
 
     public String getCredit_card_security_codeEv() {
-        return "";
+        return mSecurityCode.getText().toString().trim();
     }
 
     public String isCreditCardStore() {
@@ -142,42 +188,74 @@ public class CreditCardView extends LinearLayout {
         return "";
     }
 
+    /** True when the number, and the security code where it is asked for, hold something. */
     public boolean checkFieldsForEmptyValues() {
-        return false;
+        return !(mNumberRequired && getCredit_card_number().isEmpty()
+                || securityCodeAsked() && getCredit_card_security_codeEv().isEmpty());
     }
 
+    /** True when every field is valid; an invalid number or security code shows an error. */
     public boolean isAllRequiredData() {
-        return false;
+        return PersonalDataFormView.valid(mNumber, mNumberRequired, mNumberRegex)
+                & (!securityCodeAsked() || PersonalDataFormView.valid(mSecurityCode, true, mSecurityCodeRegex))
+                & !(mMonthRequired && mSelected[0] == null || mYearRequired && mSelected[1] == null);
     }
 
-    private final View mCredit_card_brand_linear = new View(getContext());
+    private boolean securityCodeAsked() {
+        return mCcvRequired && mSecurityCode.getVisibility() == VISIBLE;
+    }
+
+    /** Fills a spinner with the choices' labels and selects the default value, or the first. */
+    private void setSpinner(String defaultValue, Spinner spinner, List<Choice> choices, AdapterView.OnItemSelectedListener listener) {
+        List<String> labels = new ArrayList<>();
+        int selection = 0;
+        for (Choice choice : choices) {
+            if (choice.getValue().equals(defaultValue)) {
+                selection = labels.size();
+            }
+            labels.add(choice.getLabel());
+        }
+        spinner.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, labels));
+        spinner.setSelection(selection);
+        spinner.setOnItemSelectedListener(listener);
+        listener.onItemSelected(spinner, null, selection, selection);
+    }
+
+    private AdapterView.OnItemSelectedListener onSelected(final List<Choice> choices, final int slot) {
+        return new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                mSelected[slot] = choices.isEmpty() ? null : choices.get(position).getValue();
+                if (mEmptyFieldsEvent != null) {
+                    mEmptyFieldsEvent.checkForEmptyFields();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                mSelected[slot] = null;
+            }
+        };
+    }
 
     public View getCredit_card_brand_linear() {
-        return mCredit_card_brand_linear;
+        return mCredit_card_brandSpinner;
     }
-
-    private final View mCredit_card_expiration_date_month_linear = new View(getContext());
 
     public View getCredit_card_expiration_date_month_linear() {
-        return mCredit_card_expiration_date_month_linear;
+        return mCredit_card_expiration_date_monthSpinner;
     }
-
-    private final View mCredit_card_expiration_date_year_linear = new View(getContext());
 
     public View getCredit_card_expiration_date_year_linear() {
-        return mCredit_card_expiration_date_year_linear;
+        return mCredit_card_expiration_date_yearSpinner;
     }
-
-    private final View mCredit_card_number_linear = new View(getContext());
 
     public View getCredit_card_number_linear() {
-        return mCredit_card_number_linear;
+        return mNumber;
     }
 
-    private final View mCredit_card_security_code_linear = new View(getContext());
-
     public View getCredit_card_security_code_linear() {
-        return mCredit_card_security_code_linear;
+        return mSecurityCode;
     }
 
     private final View mCredit_card_store_check_box_linear = new View(getContext());
@@ -216,10 +294,8 @@ public class CreditCardView extends LinearLayout {
         return mCredit_card_view_store_cvv_header;
     }
 
-    private final View mcredit_card_security_codeEvVIEW = new View(getContext());
-
     public View getcredit_card_security_codeEvVIEW() {
-        return mcredit_card_security_codeEvVIEW;
+        return mSecurityCode;
     }
 
     private final CheckBox mCredit_card_store_check_box = new CheckBox(getContext());
@@ -259,39 +335,15 @@ public class CreditCardView extends LinearLayout {
     }
 
     public AdapterView.OnItemSelectedListener getOnBrandSelectedListener(List<Choice> choices) {
-        return new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        };
+        return onSelected(choices, 2);
     }
 
     public AdapterView.OnItemSelectedListener getOnMonthSelectedListener(List<Choice> choices) {
-        return new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        };
+        return onSelected(choices, 0);
     }
 
     public AdapterView.OnItemSelectedListener getOnYearSelectedListener(List<Choice> choices) {
-        return new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        };
+        return onSelected(choices, 1);
     }
 
     private boolean mCcvRequired;

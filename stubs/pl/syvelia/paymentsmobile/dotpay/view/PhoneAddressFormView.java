@@ -1,6 +1,6 @@
 // Stand-in for the pl.syvelia Dotpay payment SDK's PhoneAddressFormView, which no Maven package serves. Only the
 // members the app's code calls: labels and rules are accepted and ignored, entered values are empty,
-// since the stand-in never shows a payment form.
+// since none of the stand-in's channels (managers/channels.json) asks for this form.
 package pl.syvelia.paymentsmobile.dotpay.view;
 
 import android.content.Context;

@@ -3,14 +3,18 @@
 package pl.syvelia.paymentsmobile.dotpay.adapter.inflater;
 
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import pl.syvelia.paymentsmobile.dotpay.R;
 import pl.syvelia.paymentsmobile.dotpay.events.OnClipboardListener;
 import pl.syvelia.paymentsmobile.dotpay.model.Json.Param;
 
-/** Makes one row per transfer parameter: "name: value"; a tap copies the value. */
+/** Makes one row per transfer parameter: "name: value" (HTML for an HTML instruction) and a button that copies its text. */
 public class ParamsInflater {
     private final Context mContext;
     private final OnClipboardListener mOnClipboardListener;
@@ -23,11 +27,15 @@ public class ParamsInflater {
     }
 
     public View inflate(Param param, View convertView, ViewGroup parent) {
-        TextView textView = convertView instanceof TextView ? (TextView) convertView : new TextView(mContext);
-        textView.setText(param.getName() + ": " + param.getValue());
-        if (!mTextHtml) {
-            textView.setOnClickListener(v -> mOnClipboardListener.onSelectClipboardIcon(param.getValue()));
-        }
-        return textView;
+        LinearLayout row = new LinearLayout(mContext);
+        TextView text = new TextView(mContext);
+        final CharSequence value = mTextHtml ? Html.fromHtml(param.getValue()) : param.getValue();
+        text.setText(param.getName() + ": " + value);
+        row.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        Button copy = new Button(mContext);
+        copy.setText(R.string.dpsdk_copy);
+        copy.setOnClickListener(v -> mOnClipboardListener.onSelectClipboardIcon(value.toString()));
+        row.addView(copy);
+        return row;
     }
 }

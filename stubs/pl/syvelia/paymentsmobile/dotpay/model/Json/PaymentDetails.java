@@ -10,6 +10,14 @@ public class PaymentDetails {
     private String original_money;
     private String exchange_rate;
 
+    /** A payment in the currency it is asked in, so not exchanged. */
+    public PaymentDetails(String receiver, String amount, String currency) {
+        this.receiver = receiver;
+        this.amount = amount;
+        this.currency = currency;
+        is_exchanged = "false";
+    }
+
     public String getReceiver() {
         return receiver;
     }

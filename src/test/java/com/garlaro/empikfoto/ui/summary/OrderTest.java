@@ -1,15 +1,19 @@
 package com.garlaro.empikfoto.ui.summary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -30,6 +34,7 @@ import com.garlaro.empikfoto.ui.summary.paypal.PayPalActivity;
 import com.garlaro.empikfoto.ui.widget.CustomTextInputLayout;
 
 import pl.syvelia.paymentsmobile.dotpay.managers.PaymentManager;
+import pl.syvelia.paymentsmobile.dotpay.model.PaymentInformation;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -139,7 +144,7 @@ public class OrderTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void aCzechOrderIsPaidByTransferWhichThePaymentServiceReportsNotPaid() throws Exception {
+    public void aCzechOrderIsPaidByTransferOnThePaymentScreensAndEndsNotPaid() throws Exception {
         returningUser();
         ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().setLanguage("cs");
         loggedIn();
@@ -162,8 +167,24 @@ public class OrderTest extends AppTest {
         settle();
         summary.get().findViewById(R.id.summary_below_button).performClick();
         settle();
-        // transfers go to the second merchant; the stand-in reports the payment not made
-        assertEquals(summary.get().getString(R.string.DOTPAY_MERCHANT_ID2), PaymentManager.getInstance().getLastPaymentInformation().getMerchantId());
+        // transfers go to the second merchant; the payment screens open on the payer data, the user's e-mail filled in
+        PaymentInformation payment = PaymentManager.getInstance().getLastPaymentInformation();
+        assertEquals(summary.get().getString(R.string.DOTPAY_MERCHANT_ID2), payment.getMerchantId());
+        Activity dotpay = next(summary.get());
+        TextView email = (TextView) AccountTest.withText(dotpay.findViewById(R.id.udf_personalDataView), "demo@example.com");
+        email.setText(""); // an empty e-mail is refused
+        assertFalse(dotpay.findViewById(R.id.nextBt).isEnabled());
+        email.setText("jan@example.cz");
+        // the bank transfer, picked from the channels, is registered: its title is copied from its instructions
+        AccountTest.tap(dotpay, R.string.dpsdk_change_channel);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        settle();
+        AccountTest.click(dotpay, R.id.nextBt);
+        View title = AccountTest.withText(dotpay.findViewById(R.id.mainHolderLl), "title: " + payment.getDescription());
+        ((ViewGroup) title.getParent()).getChildAt(1).performClick();
+        assertEquals(payment.getDescription(), ((ClipboardManager) dotpay.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+        // its status check finds it not paid, and so does the app
+        AccountTest.click(dotpay, R.id.ctrlButton);
         AlertDialog retry = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(summary.get().getString(R.string.check_out_payment_error_message), ((TextView) retry.findViewById(android.R.id.message)).getText().toString());
         retry.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

@@ -106,7 +106,7 @@ public abstract class AppTest {
     }
 
     /** Logs demo@example.com in on the server and keeps the session as LoginUseCase does. */
-    protected void loggedIn() throws Exception {
+    protected static void loggedIn() throws Exception {
         okhttp3.Request login = new okhttp3.Request.Builder().url("http://127.0.0.1:18080/pl/1/login").post(new okhttp3.FormBody.Builder()
                 .add("email", "demo@example.com").add("password", "demo1234").build()).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(login).execute()) {

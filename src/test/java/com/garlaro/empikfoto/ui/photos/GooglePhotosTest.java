@@ -12,13 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlaro.empikfoto.AppTest;
+import com.garlaro.empikfoto.PlayServices;
 import com.garlaro.empikfoto.R;
-import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.tabs.TabLayout;
 
@@ -29,17 +27,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /** Google Play services (not rebuilt) answer as on a device: installed, and holding a token for the signed-in account. */
-@Config(shadows = {GooglePhotosTest.PlayServices.class, GooglePhotosTest.TokenService.class, GooglePhotosTest.LoadedOnce.class},
+@Config(shadows = {PlayServices.Installed.class, GooglePhotosTest.TokenService.class, PlayServices.LoadedOnce.class},
         instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.auth"})
 public class GooglePhotosTest extends AppTest {
-
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServices {
-        @Implementation
-        public int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
 
     /** GoogleAuthUtil.getToken (declared in its base class zzd): the OAuth token for the account. */
     @Implements(className = "com.google.android.gms.auth.zzd")
@@ -50,17 +40,6 @@ public class GooglePhotosTest extends AppTest {
                 return "gp-demo-token";
             }
             throw new GoogleAuthException("no token for " + account.name);
-        }
-    }
-
-    /**
-     * These shadows need a test sandbox of their own, whose MainActivity would load the app's (empty,
-     * stand-in) filter library a second time in this JVM, which the JVM refuses: it stays as loaded once.
-     */
-    @Implements(MainActivity.class)
-    public static class LoadedOnce extends org.robolectric.shadows.ShadowActivity {
-        @Implementation
-        protected static void __staticInitializer__() {
         }
     }
 

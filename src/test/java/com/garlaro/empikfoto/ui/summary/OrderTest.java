@@ -50,7 +50,7 @@ import okhttp3.Response;
 public class OrderTest extends AppTest {
 
     /** A returning user of the Polish shop (the app starts with the language stored), logged in. */
-    private void polishUser() throws Exception {
+    static void polishUser() throws Exception {
         returningUser();
         ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().setLanguage("pl");
         RuntimeEnvironment.getApplication().onCreate();

@@ -2,63 +2,137 @@ package com.garlaro.empikfoto.ui.summary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlaro.empikfoto.AppTest;
-import com.garlaro.empikfoto.EmpikApplication;
+import com.garlaro.empikfoto.PlayServices;
+import com.garlaro.empikfoto.PlayServices.MapRenderer;
 import com.garlaro.empikfoto.R;
 import com.garlaro.empikfoto.ui.auth.AccountTest;
-import com.garlaro.empikfoto.ui.photos.GooglePhotosTest;
 import com.garlaro.empikfoto.ui.summary.map.empik.map_fragment.EmpikSummaryGoogleMapFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
- * With Play services on the device, checkout's point screen opens its Google map fragment. The map itself never
- * comes (Google Maps' renderer is a module inside the Play services app, not served), so the point is chosen
- * from the screen's list.
+ * With Play services on the device, checkout's point screens open their Google maps, here on the stand-in for
+ * Google Maps' renderer: the points come as markers, a tapped one shows its panel, whose save hands the point
+ * back to the summary. The shop point screen also lists its points.
  */
-@Config(shadows = {GooglePhotosTest.PlayServices.class, GooglePhotosTest.LoadedOnce.class},
+@Config(qualifiers = "pl-h2000dp", shadows = {PlayServices.Installed.class, PlayServices.LoadedOnce.class, PlayServices.MapReady.class},
         instrumentedPackages = {"com.google.android.gms.common"})
 public class PointMapTest extends AppTest {
 
-    @Test
-    @Config(qualifiers = "pl-h2000dp")
-    public void withoutHistoryTheEmpikShopIsChosenFromTheMapScreensList() throws Exception {
-        returningUser();
-        ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().setLanguage("pl");
-        RuntimeEnvironment.getApplication().onCreate();
-        loggedIn();
-        ActivityController<Activity> summary = OrderTest.uploadedBasket();
+    private ActivityController<Activity> summary;
+    private Activity history;
+
+    /** A user of the Polish shop at checkout, with the delivery type at {@code row} of the offered ones chosen. */
+    private void checkoutWith(int row) throws Exception {
+        OrderTest.polishUser();
+        summary = OrderTest.uploadedBasket();
         summary.get().findViewById(R.id.summary_below_button).performClick();
-        next(summary.get()).findViewById(R.id.save).performClick(); // pickup at an Empik shop
+        Activity type = next(summary.get());
+        RecyclerView types = type.findViewById(R.id.recyclerView);
+        types.scrollToPosition(row); // a row fills the list
+        laidOut(types).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performClick();
+        settle(); // taps on the same frame count once
+        type.findViewById(R.id.save).performClick();
         summary.pause().resume();
         settle();
-        // no earlier point: the history opens the map screen
+    }
+
+    /** The shop point screen: with no earlier point, the history opens it at once. */
+    private Activity shopMap() throws Exception {
+        checkoutWith(0); // pickup at a shop
         OrderTest.tapRow(summary.get(), R.layout.item_summary_collect_point);
-        Activity history = next(summary.get());
-        ActivityController<Activity> map = OrderTest.started(history);
-        assertEquals(EmpikSummaryGoogleMapFragment.class, ((FragmentActivity) map.get()).getSupportFragmentManager().findFragmentById(R.id.summary_map_container).getClass());
-        for (int i = 0; i < 5; i++) settle();
-        map.pause().resume(); // the points are in: the progress (left by the map that never comes) goes
-        map.get().findViewById(R.id.summary_toolbar_change_map).performClick();
+        history = next(summary.get());
+        Activity map = mapFrom(history);
+        assertEquals(EmpikSummaryGoogleMapFragment.class, ((FragmentActivity) map).getSupportFragmentManager().findFragmentById(R.id.summary_map_container).getClass());
+        return map;
+    }
+
+    /** The map screen {@code from} started, once its points have come and the map has drawn them. */
+    private static Activity mapFrom(Activity from) throws Exception {
+        Activity map = OrderTest.started(from).get();
+        for (int i = 0; i < 20 && MapRenderer.last.shown().isEmpty(); i++) settle();
         settle();
-        // both shops of the stand-in listed; the one chosen comes back to the summary
-        RecyclerView list = map.get().findViewById(R.id.recycler_view);
+        return map;
+    }
+
+    /**
+     * Taps a point's marker, checks its icon turns active and its panel shows its address, and saves it; returns
+     * the panel's name.
+     */
+    private static String tapAndSave(Activity map, MapRenderer.Pin pin, int activeIcon, String address) {
+        MapRenderer.last.tap(pin);
+        settle();
+        assertEquals(activeIcon, pin.icon);
+        assertEquals(View.VISIBLE, map.findViewById(R.id.summary_map_point_info_layout).getVisibility());
+        assertEquals(address, ((TextView) map.findViewById(R.id.summary_map_point_info_address)).getText().toString());
+        map.findViewById(R.id.summary_map_point_save).performClick();
+        settle();
+        return ((TextView) map.findViewById(R.id.summary_map_point_info_name)).getText().toString();
+    }
+
+    private static MapRenderer.Pin pin(List<MapRenderer.Pin> pins, String title) {
+        for (MapRenderer.Pin pin : pins) if (title.equals(pin.title)) return pin;
+        throw new AssertionError("no marker " + title);
+    }
+
+    @Test
+    public void aShopTappedOnTheMapIsSavedToTheSummary() throws Exception {
+        Activity map = shopMap();
+        // both shops come as markers titled with their ids, far enough apart not to cluster where the camera frames them
+        List<MapRenderer.Pin> pins = MapRenderer.last.shown();
+        assertEquals(2, pins.size());
+        MapRenderer.Pin shop = pin(pins, "102");
+        assertEquals(R.drawable.ic_map_point_inactive, shop.icon);
+        String name = tapAndSave(map, shop, R.drawable.ic_map_point_active, "ul. Testowa 5\n30-001 Kraków");
+        assertTrue(name, name.endsWith(" Rynek"));
+        OrderTest.back(map, history);
+        OrderTest.back(history, summary.get());
+        assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), name));
+    }
+
+    @Test
+    public void aZabkaPointTappedOnThePostMapIsSavedToTheSummary() throws Exception {
+        checkoutWith(1); // a Polish Post or Żabka point
+        OrderTest.tapRow(summary.get(), R.layout.item_summary_collect_point);
+        Activity map = mapFrom(summary.get());
+        // the markers come once the camera has framed the points: a post office and a Żabka, each with its pin
+        List<MapRenderer.Pin> pins = MapRenderer.last.shown();
+        assertEquals(2, pins.size());
+        assertEquals(R.drawable.pin_polish_post, pin(pins, "501").icon);
+        MapRenderer.Pin zabka = pin(pins, "502");
+        assertEquals(R.drawable.pin_zabka, zabka.icon);
+        assertEquals("Żabka Kraków Centrum", tapAndSave(map, zabka, R.drawable.pin_zabka_clicked, "ul. Sklepowa 7\n30-002 Kraków"));
+        OrderTest.back(map, summary.get());
+        assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Żabka Kraków Centrum"));
+    }
+
+    @Test
+    public void withoutHistoryTheEmpikShopIsChosenFromTheMapScreensList() throws Exception {
+        Activity map = shopMap();
+        map.findViewById(R.id.summary_toolbar_change_map).performClick();
+        settle();
+        // both shops listed; the one chosen comes back to the summary
+        RecyclerView list = map.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         View point = AccountTest.withText(list, "Salon Empik Rynek");
         while (!point.hasOnClickListeners()) point = (View) point.getParent();
         point.performClick();
         settle();
-        OrderTest.back(map.get(), history);
+        OrderTest.back(map, history);
         OrderTest.back(history, summary.get());
         assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Salon Empik Rynek"));
     }

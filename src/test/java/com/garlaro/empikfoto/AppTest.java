@@ -107,7 +107,7 @@ public abstract class AppTest {
     }
 
     /** Logs demo@example.com in on the server and keeps the session as LoginUseCase does. */
-    protected void loggedIn() throws Exception {
+    protected static void loggedIn() throws Exception {
         okhttp3.Request login = new okhttp3.Request.Builder().url("http://127.0.0.1:18080/pl/1/login").post(new okhttp3.FormBody.Builder()
                 .add("email", "demo@example.com").add("password", "demo1234").build()).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(login).execute()) {
@@ -120,7 +120,7 @@ public abstract class AppTest {
     }
 
     /** A returning user of the Polish shop (the app starts with the language stored), logged in. */
-    protected void polishUser() throws Exception {
+    protected static void polishUser() throws Exception {
         returningUser();
         ((EmpikApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserSettings().setLanguage("pl");
         RuntimeEnvironment.getApplication().onCreate();

@@ -1,14 +1,18 @@
 package com.garlaro.empikfoto;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 
 import com.garlaro.empikfoto.ui.MainActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zze;
@@ -36,6 +40,8 @@ import com.google.android.gms.maps.model.VisibleRegion;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -69,6 +75,45 @@ public final class PlayServices {
         @Implementation
         protected static void __staticInitializer__() {
         }
+    }
+
+    /**
+     * Play services' connection behind GoogleApiClient (its implementation class): connected at once, as on a device
+     * with Play services, so the app's provider opens the sign-in screen. That screen is Play services' too: its
+     * result, {@link #signedIn}, is handed in by the test.
+     */
+    @Implements(className = "com.google.android.gms.common.api.internal.zaaw")
+    public static class SignInConnection {
+        @RealObject
+        private Object client;
+        private boolean connected;
+
+        @Implementation
+        public void connect() {
+            connected = true;
+            // the ConnectionCallbacks the app gave the builder, as the client's event manager keeps them
+            List<?> callbacks = ReflectionHelpers.getField(ReflectionHelpers.getField(client, "zags"), "zaom");
+            for (Object callback : new ArrayList<>(callbacks)) {
+                ((GoogleApiClient.ConnectionCallbacks) callback).onConnected(null);
+            }
+        }
+
+        @Implementation
+        public boolean isConnected() {
+            return connected;
+        }
+
+        @Implementation
+        public void disconnect() {
+            connected = false;
+        }
+    }
+
+    /** The sign-in screen's result for a Google account: the account (in its JSON form) and a success status. */
+    public static Intent signedIn(String email, String idToken) throws Exception {
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"email\":\"" + email + "\",\"tokenId\":\"" + idToken
+                + "\",\"obfuscatedIdentifier\":\"1\",\"expirationTime\":0,\"grantedScopes\":[]}");
+        return new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
     }
 
     /**

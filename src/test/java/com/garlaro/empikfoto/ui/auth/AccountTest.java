@@ -19,14 +19,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlaro.empikfoto.AppTest;
+import com.garlaro.empikfoto.PlayServices;
 import com.garlaro.empikfoto.R;
 import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.garlaro.empikfoto.ui.auth.login.LoginFragment;
+import com.garlaro.empikfoto.ui.photos.GooglePhotosTest;
 import com.garlaro.empikfoto.ui.widget.CustomTextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends AppTest {
@@ -184,6 +188,39 @@ public class AccountTest extends AppTest {
         returnTo(login, finish);
         returnTo(main, login);
         assertNotNull(withText(main.findViewById(R.id.profile_list_view), "ola@example.com"));
+    }
+
+    /** Taps the screen's Google button; Play services' sign-in screen opens and finishes with the account. */
+    private static void signInWithGoogle(Activity screen) throws Exception {
+        click(screen, R.id.google);
+        ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
+        shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, PlayServices.signedIn("piotr@example.com", "google-demo-token"));
+        settle();
+    }
+
+    @Test
+    @Config(shadows = {PlayServices.Installed.class, GooglePhotosTest.TokenService.class, PlayServices.LoadedOnce.class, PlayServices.SignInConnection.class},
+            instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.auth"})
+    public void aGoogleUserRegistersWithGoogleThenLogsInWithIt() throws Exception {
+        MainActivity main = profileTab();
+        tap(main, R.string.profile_login);
+        Activity login = next(main);
+        signInWithGoogle(login);
+        // no account holds the Google account yet: the register screen opens, and registers with Google
+        Activity register = next(login);
+        ((CheckBox) register.findViewById(R.id.accept_personal_data)).setChecked(true);
+        signInWithGoogle(register);
+        returnTo(login, register);
+        returnTo(main, login);
+        assertNotNull(withText(main.findViewById(R.id.profile_list_view), "piotr@example.com"));
+
+        tap(main, R.string.profile_log_out);
+        tap(main, R.string.profile_login);
+        login = next(main);
+        signInWithGoogle(login);
+        returnTo(main, login);
+        assertNotNull(withText(main.findViewById(R.id.profile_list_view), "piotr@example.com"));
     }
 
     @Test

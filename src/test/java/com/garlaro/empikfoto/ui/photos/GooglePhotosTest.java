@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +15,6 @@ import com.garlaro.empikfoto.PlayServices;
 import com.garlaro.empikfoto.R;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.google.android.gms.auth.GoogleAuthException;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -27,7 +24,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /** Google Play services (not rebuilt) answer as on a device: installed, and holding a token for the signed-in account. */
-@Config(shadows = {PlayServices.Installed.class, GooglePhotosTest.TokenService.class, PlayServices.LoadedOnce.class},
+@Config(shadows = {PlayServices.Installed.class, GooglePhotosTest.TokenService.class, PlayServices.LoadedOnce.class, PlayServices.SignInConnection.class},
         instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.auth"})
 public class GooglePhotosTest extends AppTest {
 
@@ -55,11 +52,8 @@ public class GooglePhotosTest extends AppTest {
         main.findViewById(R.id.google).performClick();
         settle();
 
-        // Play services' sign-in screen finishes with the account (as its JSON form) and a success status.
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"email\":\"piotr@example.com\","
-                + "\"obfuscatedIdentifier\":\"1\",\"expirationTime\":0,\"grantedScopes\":[]}");
-        Shadows.shadowOf(main).callOnActivityResult(101, Activity.RESULT_OK, new Intent()
-                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        // Play services' sign-in screen finishes with the account
+        Shadows.shadowOf(main).callOnActivityResult(101, Activity.RESULT_OK, PlayServices.signedIn("piotr@example.com", "google-demo-token"));
         for (int i = 0; i < 5; i++) {
             settle();
         }

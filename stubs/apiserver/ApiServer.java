@@ -14,6 +14,9 @@
  * colour. The session token goes in the "token" query (as the app sends it); Google calls carry
  * "Authorization: Bearer <token>", Instagram calls "access_token".
  *
+ * It also stands in for the Facebook Graph API calls of the app's Facebook photos (startGraph: HTTPS on
+ * 127.0.0.1, with a key pair made at its start), with the albums and photos per access token in catalogue.json.
+ *
  * Start alone, from the project root after the build (mvn -B --no-transfer-progress test):
  *   mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt
  *   java -cp "target/classes:$(cat target/cp.txt)" apiserver.ApiServer 18080
@@ -815,6 +818,107 @@ public class ApiServer {
             throw new Fail(404, obj("error", obj("code", 404, "message", "Media item not found", "status", "NOT_FOUND")));
         }
         throw fail(404, "No such call");
+    }
+
+    // ---------------------------------------------------------------- Facebook Graph API (HTTPS)
+
+    private com.sun.net.httpserver.HttpsServer graph;
+    private java.security.KeyStore graphKeys;
+
+    /**
+     * Starts the Graph API stand-in over HTTPS on 127.0.0.1 (port 0: any free one) and returns its port. Its key
+     * pair is made now by the JDK's keytool, for 127.0.0.1. The photos it lists are drawn on this server's HTTP
+     * port: start() comes first.
+     */
+    public synchronized int startGraph(int port) throws Exception {
+        File file = File.createTempFile("graph", ".p12");
+        file.delete();
+        file.deleteOnExit();
+        String pass = new java.math.BigInteger(64, random).toString(36);
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "graph",
+                "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2", "-storetype", "PKCS12",
+                "-keystore", file.getPath(), "-storepass", pass).redirectErrorStream(true).start();
+        String said = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (keytool.waitFor() != 0) throw new IOException("keytool: " + said);
+        graphKeys = java.security.KeyStore.getInstance("PKCS12");
+        try (InputStream in = new java.io.FileInputStream(file)) {
+            graphKeys.load(in, pass.toCharArray());
+        }
+        javax.net.ssl.KeyManagerFactory keys = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(graphKeys, pass.toCharArray());
+        javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        graph = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        graph.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(tls));
+        graph.setExecutor(pool);
+        graph.createContext("/", this::graphCall);
+        graph.start();
+        return graph.getAddress().getPort();
+    }
+
+    /** The certificate that the Graph stand-in shows, for a client to trust. */
+    public java.security.cert.Certificate graphCertificate() throws java.security.KeyStoreException {
+        return graphKeys.getCertificate("graph");
+    }
+
+    private void graphCall(HttpExchange ex) throws IOException {
+        Req r = read(ex);
+        r.base = "http://127.0.0.1:" + getPort() + "/";
+        int code = 200;
+        Object out;
+        try {
+            out = graphAnswer(r);
+        } catch (Fail f) {
+            code = f.code;
+            out = f.body;
+        }
+        byte[] bytes = JSON.writeValueAsBytes(out);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+
+    /**
+     * GET [/v6.0]/me/albums (id, name, count) and /{album-id}/photos (id, images) of the user whose access_token
+     * it is, "limit" (25) at a time after the "after" cursor, with the fields that "fields" asks for and the id.
+     */
+    private Object graphAnswer(Req r) {
+        JsonNode user = cat.path("facebook").get(String.valueOf(r.q("access_token")));
+        if (user == null) throw graphError(190, "OAuthException", "Invalid OAuth access token.");
+        String path = String.join("/", r.segs).replaceFirst("^v\\d+\\.\\d+/", "");
+        List<JsonNode> items = path.equals("me/albums") ? list(user.path("albums")) : null;
+        for (JsonNode album : user.path("albums")) {
+            if (path.equals(str(album, "id") + "/photos")) items = list(album.path("photos"));
+        }
+        if (items == null || !r.method.equals("GET")) throw graphError(100, "GraphMethodException", "Unsupported request.");
+        List<String> fields = Arrays.asList(String.valueOf(r.q("fields")).split(","));
+        int limit = r.q("limit") == null ? 25 : Math.max(1, num(r.q("limit")));
+        int from = 0;
+        for (int i = 0; i < items.size() && r.q("after") != null; i++) {
+            if (r.q("after").equals(str(items.get(i), "id"))) from = i + 1;
+        }
+        List<Object> data = new ArrayList<>();
+        for (JsonNode item : items.subList(from, Math.min(items.size(), from + limit))) {
+            int w = item.path("width").asInt(), h = item.path("height").asInt();
+            Map<String, Object> all = path.equals("me/albums")
+                    ? obj("id", str(item, "id"), "name", str(item, "name"), "count", item.path("photos").size())
+                    : obj("id", str(item, "id"), "images", Collections.singletonList(obj("source", drawnUrl(r, item, w, h), "width", w, "height", h)));
+            all.keySet().removeIf(field -> !field.equals("id") && !fields.contains(field));
+            data.add(all);
+        }
+        int end = from + data.size();
+        Map<String, Object> paging = data.isEmpty() ? obj()
+                : obj("cursors", obj("before", str(items.get(from), "id"), "after", str(items.get(end - 1), "id")));
+        if (end < items.size()) {
+            paging.put("next", "https://127.0.0.1:" + graph.getAddress().getPort() + "/v6.0/" + path + "?access_token=" + r.q("access_token")
+                    + "&fields=" + String.join(",", fields) + "&limit=" + limit + "&after=" + str(items.get(end - 1), "id"));
+        }
+        return obj("data", data, "paging", paging);
+    }
+
+    private static Fail graphError(int code, String type, String message) {
+        return new Fail(400, obj("error", obj("message", message, "type", type, "code", code)));
     }
 
     // ---------------------------------------------------------------- app, pages, catalogue

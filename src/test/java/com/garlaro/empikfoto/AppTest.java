@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.okhttp.OkHttpClient;
+import com.android.okhttp.OkUrlFactory;
+import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
 import com.garlaro.empikfoto.infrastructure.SettingsStorage;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -18,6 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.net.URL;
+import java.net.URLStreamHandler;
+import java.security.KeyStore;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import apiserver.ApiServer;
 
@@ -103,6 +113,49 @@ public abstract class AppTest {
     public void startProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garlaro.empikfoto.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.garlaro.empikfoto.FacebookInitProvider");
+        FacebookSdk.setFacebookDomain(FACEBOOK_DOMAIN); // Graph calls: https://graph.localhost/v6.0/...
+    }
+
+    /** The Facebook SDK's domain here; the host leads graph.localhost to the Graph stand-in. */
+    private static final String FACEBOOK_DOMAIN = "localhost";
+    private static boolean graphLed;
+    private static int graphPort;
+    private static SSLContext graphTls;
+
+    /**
+     * Android's https handler, its own OkHttp (which, unlike the JDK's, takes the SDK's chunked mode on a GET),
+     * trusting the Graph stand-in's key made at its start, and leading graph.localhost to its port. URL takes one
+     * handler factory a JVM: the first test sandbox sets it, with one Graph stand-in for all. TLS is the test
+     * sandbox's (Robolectric's security provider, which the JDK's own TLS fails under), so this runs in a test.
+     */
+    @Before
+    public void leadGraph() throws Exception {
+        if (graphLed) {
+            return;
+        }
+        graphLed = true;
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+                @Override
+                protected java.net.URLConnection openConnection(URL url) throws java.io.IOException {
+                    OkHttpClient client = new OkHttpClient().setSslSocketFactory(graphTls.getSocketFactory());
+                    boolean toGraph = url.getHost().equals("graph." + FACEBOOK_DOMAIN);
+                    return new OkUrlFactory(client).open(toGraph ? new URL("https", "127.0.0.1", graphPort, url.getFile()) : url);
+                }
+            });
+        } catch (Error setBefore) {
+            return;
+        }
+        ApiServer graph = new ApiServer();
+        graph.start(0);
+        graphPort = graph.startGraph(0);
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("graph", graph.graphCertificate());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        graphTls = SSLContext.getInstance("TLS");
+        graphTls.init(null, trust.getTrustManagers(), null);
     }
 
     /** Logs demo@example.com in on the server and keeps the session as LoginUseCase does. */

@@ -186,8 +186,8 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
             getPresenter().setStorage(mBasketItem.photos());
         }
 
-        // The tab list is rebuilt on every onCreate, so GOOGLE is present again until
-        // addTabSelectionListener removes it.
+        // The tab list is filled once per fragment, while each new view (onViewCreated) has all
+        // five tabs again; onViewCreated removes GOOGLE from both where it goes away.
         currentTabs.add(TabService.LOCAL);
         currentTabs.add(TabService.FACEBOOK);
         currentTabs.add(TabService.GOOGLE);
@@ -215,6 +215,13 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
         super.onViewCreated(view, savedInstanceState);
 
         setUpActionBar();
+        // Without Google mobile services the Google tab goes away, from each new view's tabs (in
+        // TabService order) and from currentTabs, before a restored mSelectedTab, an index into
+        // currentTabs, is selected. Later tabs shift down one index: EMPIK moves from 4 to 3.
+        if (!(MobileServicesUtil.getCurrentMobileServices(requireContext()) == MobileServicesUtil.MobileServices.GOOGLE)) {
+            tabLayout.removeTabAt(TabService.GOOGLE.ordinal());
+            currentTabs.remove(TabService.GOOGLE);
+        }
         // A restored mSelectedTab reselects its tab, and the listener then shows that tab's child;
         // the listener is only added after this, so a first-time start shows local photos
         // directly.
@@ -268,14 +275,6 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
         // The first start opened the local tab, so index 0 is recorded as selected.
         if (mSelectedTab == TAB_UNSELECTED) {
             mSelectedTab = 0;
-        }
-
-        // Without Google mobile services the Google tab goes away; the tab is removed first while
-        // indexOf can still find it, and later tabs shift down one index. For example EMPIK moves
-        // from 4 to 3.
-        if (!(MobileServicesUtil.getCurrentMobileServices(requireContext()) == MobileServicesUtil.MobileServices.GOOGLE)) {
-            tabLayout.removeTabAt(currentTabs.indexOf(TabService.GOOGLE));
-            currentTabs.remove(TabService.GOOGLE);
         }
     }
 

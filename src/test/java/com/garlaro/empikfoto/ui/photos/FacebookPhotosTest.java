@@ -8,14 +8,23 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
 import com.garlaro.empikfoto.AppTest;
+import com.garlaro.empikfoto.EmpikApplication;
 import com.garlaro.empikfoto.R;
+import com.garlaro.empikfoto.domain.model.Photo;
+import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.auth.AccountTest;
+import com.garlaro.empikfoto.ui.shop.product.photocopy.PhotoCopyEditFragment;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -29,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 public class FacebookPhotosTest extends AppTest {
 
@@ -86,5 +96,66 @@ public class FacebookPhotosTest extends AppTest {
         assertEquals(View.GONE, connect.getVisibility());
         settle();
         assertEquals(View.VISIBLE, connect.getVisibility());
+    }
+
+    private MainActivity main;
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(main.getContentResId());
+    }
+
+    /** Settles while Graph calls, over HTTPS, come back. */
+    private static void awaitGraph() {
+        for (int i = 0; i < 5; i++) {
+            settle();
+        }
+    }
+
+    private void click(int id) {
+        top().getView().findViewById(id).performClick();
+        awaitGraph();
+    }
+
+    @Test
+    public void aKeptTokenWithThePhotosPermissionListsAlbumsAndPhotosAndTwoPickedGoToPrints() throws Exception {
+        FacebookSdk.setExecutor(task -> { }); // the SDK's own background calls (app settings, profile) are held
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-demo-token", FacebookSdk.getApplicationId(), "1000001",
+                Arrays.asList("user_photos", "email"), null, null, AccessTokenSource.WEB_VIEW, null, null, null));
+        returningUser();
+        main = (MainActivity) next(launch(SplashActivity.class));
+        ListView home = main.findViewById(R.id.list);
+        home.performItemClick(home.getChildAt(1), 1, 0); // prints
+        settle();
+        laidOut(top().getView().findViewById(R.id.recycler_view)).getChildAt(1).performClick(); // 10x15
+        settle();
+        click(R.id.select_photo);
+        ((TabLayout) top().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        awaitGraph();
+
+        RecyclerView list = laidOut(top().getView().findViewById(R.id.recyclerView));
+        assertEquals(3, list.getAdapter().getItemCount()); // the user's albums
+        assertEquals("Wakacje nad morzem", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        list.getChildAt(0).performClick();
+        awaitGraph();
+        list = laidOut(top().getView().findViewById(R.id.recyclerView));
+        assertEquals(3, list.getAdapter().getItemCount()); // its photos
+        list.getChildAt(0).performClick();
+        list.getChildAt(2).performClick();
+        click(R.id.next);
+        assertTrue(top() instanceof PhotoCopyEditFragment);
+        assertEquals(3, laidOut(top().getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount()); // two and "add more"
+
+        // Back on the photos screen (without Google services here): its four tabs, on Facebook's, and the picked two.
+        main.onBackPressed();
+        settle();
+        TabLayout tabs = top().getView().findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(1, tabs.getSelectedTabPosition());
+        click(R.id.next);
+        click(R.id.to_basket);
+        List<Photo> photos = ((EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage()
+                .getBasketStorage().get(0).photos();
+        assertEquals(2, photos.size());
+        assertTrue(photos.get(1).url().endsWith("/files/gen/48c9b0/2048x1365"));
     }
 }

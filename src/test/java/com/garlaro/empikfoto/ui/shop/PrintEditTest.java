@@ -153,4 +153,31 @@ public class PrintEditTest extends AppTest {
         assertEquals(1, basket.get(0).product().id());
         assertEquals(61, (int) basket.get(0).photos().get(0).count());
     }
+
+    @Test
+    public void aPrintTakenOutCanBeKeptByUndoUntilItsTimeIsUp() throws Exception {
+        RecyclerView prints = printsOf(2);
+        // at one copy, fewer starts the removal: the row's undo covers it
+        click(prints.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.decreaseAmount));
+        View undo = list(R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stopRemovingItem);
+        assertEquals(View.VISIBLE, undo.getVisibility());
+        click(undo);
+        assertEquals(View.GONE, list(R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.stopRemovingItem).getVisibility());
+        waitPastRemoval();
+        assertEquals(3, list(R.id.recycler_view).getAdapter().getItemCount()); // both prints and the add-more row
+
+        click(list(R.id.recycler_view).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.removeItem));
+        waitPastRemoval();
+        for (int i = 0; i < 10 && list(R.id.recycler_view).getAdapter().getItemCount() != 2; i++) {
+            settle();
+        }
+        assertEquals(2, list(R.id.recycler_view).getAdapter().getItemCount());
+    }
+
+    /** A removal waits four seconds for its undo. */
+    private static void waitPastRemoval() throws InterruptedException {
+        Thread.sleep(4500);
+        settle();
+    }
 }

@@ -1,6 +1,7 @@
 package com.garlaro.empikfoto.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import com.garlaro.empikfoto.domain.model.BasketItem;
 import com.garlaro.empikfoto.domain.repository.BasketStorageImpl;
 import com.garlaro.empikfoto.infrastructure.FileBasedLocalStorageRepository;
 import com.garlaro.empikfoto.ui.MainActivity;
+import com.garlaro.empikfoto.ui.auth.AccountTest;
 import com.garlaro.empikfoto.ui.photos.GalleryTest;
 import com.garlaro.empikfoto.ui.shop.product.photocopy.PhotoCopyEditFragment;
 import com.garlaro.empikfoto.ui.shop.product.photogift.FragmentProductPhotoGift;
@@ -120,6 +122,7 @@ public class ShopTest extends AppTest {
         settle();
         edit = list(R.id.recycler_view); // the click's change laid the list out again at the window's size
         assertEquals("2x", ((TextView) edit.getChildAt(0).findViewById(R.id.amount)).getText().toString());
+        assertNull(AccountTest.error()); // its price asked for without a discount code: no wrong-code error
         click(R.id.to_basket);
 
         List<BasketItem> basket = basket();

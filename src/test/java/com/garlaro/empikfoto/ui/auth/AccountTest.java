@@ -65,8 +65,13 @@ public class AccountTest extends AppTest {
     }
 
     public static void tap(Activity a, int textRes) {
-        View v = withText(a.getWindow().getDecorView(), a.getString(textRes));
-        assertNotNull(a.getString(textRes), v);
+        tap(a.getWindow().getDecorView(), a.getString(textRes));
+    }
+
+    /** Taps the view in {@code in} that shows the text, or the nearest of its parents that takes a tap. */
+    public static void tap(View in, String text) {
+        View v = withText(in, text);
+        assertNotNull(text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         settle();

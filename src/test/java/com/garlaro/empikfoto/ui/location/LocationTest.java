@@ -1,5 +1,6 @@
 package com.garlaro.empikfoto.ui.location;
 
+import static com.garlaro.empikfoto.ui.auth.AccountTest.tap;
 import static com.garlaro.empikfoto.ui.auth.AccountTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.telephony.TelephonyManager;
-import android.view.View;
 
 import com.garlaro.empikfoto.AppTest;
 import com.garlaro.empikfoto.R;
@@ -32,10 +32,7 @@ public class LocationTest extends AppTest {
 
         location.findViewById(R.id.change_location).performClick();
         settle();
-        View country = withText(location.findViewById(R.id.recycler_view), "United Kingdom");
-        while (!country.hasOnClickListeners()) country = (View) country.getParent();
-        country.performClick();
-        settle();
+        tap(location.findViewById(R.id.recycler_view), "United Kingdom");
         assertEquals(IntroActivity.class, next(location).getClass());
     }
 }

@@ -101,11 +101,7 @@ public class ProfileTest extends AppTest {
         MainActivity main = profileTab();
         logIn(main, "demo@example.com", "demo1234");
         tap(main, R.string.profile_orders);
-        View row = withText(content(main), number);
-        assertNotNull(row);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        settle();
+        tap(content(main), number);
         assertNotNull(withText(main.findViewById(R.id.profile_order_detail_recycler_view), "Odbitka 10x15"));
     }
 

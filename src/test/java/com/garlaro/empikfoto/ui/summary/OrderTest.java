@@ -145,10 +145,7 @@ public class OrderTest extends AppTest {
         // courier to the last address, which the address history offers again
         tapRow(summary.get(), R.layout.item_summary_delivery_address);
         Activity history = next(summary.get());
-        View address = AccountTest.withText(history.findViewById(R.id.recycler_view), "Prosta");
-        while (!address.hasOnClickListeners()) address = (View) address.getParent();
-        address.performClick();
-        settle();
+        AccountTest.tap(history.findViewById(R.id.recycler_view), "Prosta");
         back(history, summary.get());
         // the payment option is asked for first
         summary.get().findViewById(R.id.summary_below_button).performClick();
@@ -261,10 +258,7 @@ public class OrderTest extends AppTest {
         // the point: the history offers the last one, picked again
         tapRow(summary.get(), R.layout.item_summary_collect_point);
         Activity history = next(summary.get());
-        View point = AccountTest.withText(history.findViewById(R.id.recycler_view), "Salon Centrum");
-        while (!point.hasOnClickListeners()) point = (View) point.getParent();
-        point.performClick();
-        settle();
+        AccountTest.tap(history.findViewById(R.id.recycler_view), "Salon Centrum");
         back(history, summary.get());
         assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Salon Centrum"));
 

@@ -127,10 +127,7 @@ public class PointMapTest extends AppTest {
         // both shops listed; the one chosen comes back to the summary
         RecyclerView list = map.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        View point = AccountTest.withText(list, "Salon Rynek");
-        while (!point.hasOnClickListeners()) point = (View) point.getParent();
-        point.performClick();
-        settle();
+        AccountTest.tap(list, "Salon Rynek");
         OrderTest.back(map, history);
         OrderTest.back(history, summary.get());
         assertNotNull(AccountTest.withText(summary.get().findViewById(R.id.recycler_view), "Salon Rynek"));

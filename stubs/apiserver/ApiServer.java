@@ -210,7 +210,7 @@ public class ApiServer {
             return t;
         });
         http.setExecutor(pool);
-        http.createContext("/", this::handle);
+        http.createContext("/", ex -> handle(ex, this::route));
         http.start();
     }
 
@@ -228,13 +228,18 @@ public class ApiServer {
 
     // ---------------------------------------------------------------- HTTP plumbing
 
-    private void handle(HttpExchange ex) throws IOException {
+    /** What a server answers a request: route for the API, graphAnswer for the Graph API. */
+    private interface Answer {
+        Object to(Req r) throws IOException;
+    }
+
+    private void handle(HttpExchange ex, Answer answer) throws IOException {
         int code = 200;
         Object out;
         try {
             Req r = read(ex);
             synchronized (this) {
-                out = route(r);
+                out = answer.to(r);
             }
         } catch (Fail f) {
             code = f.code;
@@ -852,7 +857,7 @@ public class ApiServer {
         graph = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         graph.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(tls));
         graph.setExecutor(pool);
-        graph.createContext("/", this::graphCall);
+        graph.createContext("/", ex -> handle(ex, this::graphAnswer));
         graph.start();
         return graph.getAddress().getPort();
     }
@@ -862,29 +867,12 @@ public class ApiServer {
         return graphKeys.getCertificate("graph");
     }
 
-    private void graphCall(HttpExchange ex) throws IOException {
-        Req r = read(ex);
-        r.base = "http://127.0.0.1:" + getPort() + "/";
-        int code = 200;
-        Object out;
-        try {
-            out = graphAnswer(r);
-        } catch (Fail f) {
-            code = f.code;
-            out = f.body;
-        }
-        byte[] bytes = JSON.writeValueAsBytes(out);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, bytes.length);
-        ex.getResponseBody().write(bytes);
-        ex.close();
-    }
-
     /**
      * GET [/v6.0]/me/albums (id, name, count) and /{album-id}/photos (id, images) of the user whose access_token
      * it is, "limit" (25) at a time after the "after" cursor, with the fields that "fields" asks for and the id.
      */
     private Object graphAnswer(Req r) {
+        r.base = "http://127.0.0.1:" + getPort() + "/"; // the photos are drawn on the HTTP port
         JsonNode user = cat.path("facebook").get(String.valueOf(r.q("access_token")));
         if (user == null) throw graphError(190, "OAuthException", "Invalid OAuth access token.");
         String path = String.join("/", r.segs).replaceFirst("^v\\d+\\.\\d+/", "");

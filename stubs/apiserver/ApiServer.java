@@ -248,6 +248,11 @@ public class ApiServer {
             code = 500;
             out = obj("msg", e.toString());
         }
+        if (out instanceof java.net.URI) { // a redirect
+            ex.getResponseHeaders().set("Location", out.toString());
+            code = 302;
+            out = new Raw("text/plain", new byte[0]);
+        }
         byte[] bytes = out instanceof Raw ? ((Raw) out).bytes : JSON.writeValueAsBytes(out);
         ex.getResponseHeaders().set("Content-Type", out instanceof Raw ? ((Raw) out).type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
@@ -868,20 +873,34 @@ public class ApiServer {
     }
 
     /**
-     * GET [/v6.0]/me/albums (id, name, count) and /{album-id}/photos (id, images) of the user whose access_token
-     * it is, "limit" (25) at a time after the "after" cursor, with the fields that "fields" asks for and the id.
+     * GET [/v6.0]/me (id, name), /me/albums (id, name, count) and /{album-id}/photos (id, images) of the user whose
+     * access_token it is, "limit" (25) at a time after the "after" cursor, with the fields that "fields" asks for and
+     * the id; /{album-id}/picture (its first photo) and /{photo-id}/picture redirect to the photo drawn "width" (200)
+     * wide.
      */
     private Object graphAnswer(Req r) {
         r.base = "http://127.0.0.1:" + getPort() + "/"; // the photos are drawn on the HTTP port
         JsonNode user = cat.path("facebook").get(String.valueOf(r.q("access_token")));
         if (user == null) throw graphError(190, "OAuthException", "Invalid OAuth access token.");
         String path = String.join("/", r.segs).replaceFirst("^v\\d+\\.\\d+/", "");
+        List<String> fields = Arrays.asList(String.valueOf(r.q("fields")).split(","));
+        if (path.equals("me") && r.method.equals("GET")) {
+            Map<String, Object> me = obj("id", str(user, "id"), "name", str(user, "name"));
+            me.keySet().removeIf(field -> !field.equals("id") && !fields.contains(field));
+            return me;
+        }
         List<JsonNode> items = path.equals("me/albums") ? list(user.path("albums")) : null;
         for (JsonNode album : user.path("albums")) {
             if (path.equals(str(album, "id") + "/photos")) items = list(album.path("photos"));
+            for (JsonNode photo : album.path("photos")) {
+                boolean cover = path.equals(str(album, "id") + "/picture") && photo == album.path("photos").get(0);
+                if (cover || path.equals(str(photo, "id") + "/picture")) {
+                    int w = photo.path("width").asInt(), width = r.q("width") == null ? 200 : Math.max(1, num(r.q("width")));
+                    return java.net.URI.create(drawnUrl(r, photo, width, Math.max(1, photo.path("height").asInt() * width / w)));
+                }
+            }
         }
         if (items == null || !r.method.equals("GET")) throw graphError(100, "GraphMethodException", "Unsupported request.");
-        List<String> fields = Arrays.asList(String.valueOf(r.q("fields")).split(","));
         int limit = r.q("limit") == null ? 25 : Math.max(1, num(r.q("limit")));
         int from = 0;
         for (int i = 0; i < items.size() && r.q("after") != null; i++) {

@@ -125,9 +125,10 @@ public abstract class AppTest {
 
     /**
      * Android's https handler, its own OkHttp (which, unlike the JDK's, takes the SDK's chunked mode on a GET),
-     * trusting the Graph stand-in's key made at its start, and leading graph.localhost to its port. URL takes one
-     * handler factory a JVM: the first test sandbox sets it, with one Graph stand-in for all. TLS is the test
-     * sandbox's (Robolectric's security provider, which the JDK's own TLS fails under), so this runs in a test.
+     * trusting the Graph stand-in's key made at its start, and leading graph.localhost and graph.facebook.com to its
+     * port, as a device's name lookup would. URL takes one handler factory a JVM: the first test sandbox sets it,
+     * with one Graph stand-in for all. TLS is the test sandbox's (Robolectric's security provider, which the JDK's
+     * own TLS fails under), so this runs in a test.
      */
     @Before
     public void leadGraph() throws Exception {
@@ -140,7 +141,8 @@ public abstract class AppTest {
                 @Override
                 protected java.net.URLConnection openConnection(URL url) throws java.io.IOException {
                     OkHttpClient client = new OkHttpClient().setSslSocketFactory(graphTls.getSocketFactory());
-                    boolean toGraph = url.getHost().equals("graph." + FACEBOOK_DOMAIN);
+                    // the SDK's Graph host, and the one that the app names itself for pictures
+                    boolean toGraph = url.getHost().equals("graph." + FACEBOOK_DOMAIN) || url.getHost().equals("graph.facebook.com");
                     return new OkUrlFactory(client).open(toGraph ? new URL("https", "127.0.0.1", graphPort, url.getFile()) : url);
                 }
             });

@@ -13,6 +13,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zze;
@@ -79,8 +80,8 @@ public final class PlayServices {
 
     /**
      * Play services' connection behind GoogleApiClient (its implementation class): connected at once, as on a device
-     * with Play services, so the app's provider opens the sign-in screen. That screen is Play services' too: its
-     * result, {@link #signedIn}, is handed in by the test.
+     * with Play services, so the app's provider opens the sign-in screen and its sign-out goes through. That screen
+     * is Play services' too: its result, {@link #signedIn}, is handed in by the test.
      */
     @Implements(className = "com.google.android.gms.common.api.internal.zaaw")
     public static class SignInConnection {
@@ -106,6 +107,17 @@ public final class PlayServices {
         @Implementation
         public void disconnect() {
             connected = false;
+        }
+
+        /** A call to Play services' sign-in service on the connected client: the app's one, sign-out, is done. */
+        @Implementation
+        @SuppressWarnings("unchecked")
+        public BaseImplementation.ApiMethodImpl<?, ?> execute(BaseImplementation.ApiMethodImpl<?, ?> call) {
+            if (!connected) {
+                throw new IllegalStateException("GoogleApiClient is not connected yet.");
+            }
+            ((BaseImplementation.ResultHolder<Status>) call).setResult(Status.RESULT_SUCCESS);
+            return call;
         }
     }
 

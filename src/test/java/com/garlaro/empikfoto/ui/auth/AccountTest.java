@@ -2,6 +2,7 @@ package com.garlaro.empikfoto.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -198,6 +200,10 @@ public class AccountTest extends AppTest {
     /** Taps the screen's Google button; Play services' sign-in screen opens and finishes with the account. */
     private static void signInWithGoogle(Activity screen) throws Exception {
         click(screen, R.id.google);
+        googleSignsIn(screen);
+    }
+
+    private static void googleSignsIn(Activity screen) throws Exception {
         ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, PlayServices.signedIn("piotr@example.com", "google-demo-token"));
@@ -226,6 +232,19 @@ public class AccountTest extends AppTest {
         signInWithGoogle(login);
         returnTo(main, login);
         assertNotNull(withText(main.findViewById(R.id.profile_list_view), "piotr@example.com"));
+
+        // Settings -> Connected accounts: the Google row disconnects, and connects again
+        tap(main, R.string.profile_settings);
+        tap(main, R.string.profile_settings_connection);
+        ListView list = main.findViewById(R.id.profile_connections_list_view);
+        String connected = main.getString(R.string.profile_connected_account, "piotr@example.com");
+        assertNotNull(withText(list.getAdapter().getView(1, null, list), connected)); // Google's row
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        settle();
+        assertNull(withText(list.getAdapter().getView(1, null, list), connected));
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        googleSignsIn(main);
+        assertNotNull(withText(list.getAdapter().getView(1, null, list), connected));
     }
 
     @Test

@@ -15,6 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.garlaro.empikfoto.AppTest;
 import com.garlaro.empikfoto.R;
@@ -53,10 +56,18 @@ public class ProfileTest extends AppTest {
     public void connectionsListTheAccountAndDisconnectIt() throws Exception {
         MainActivity main = profileTab();
         logIn(main, "demo@example.com", "demo1234");
+        // a Facebook log-in that the SDK keeps: its row shows the name that Graph gives
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-demo-token", FacebookSdk.getApplicationId(), "1000001",
+                null, null, null, AccessTokenSource.WEB_VIEW, null, null, null));
         tap(main, R.string.profile_settings);
         tap(main, R.string.profile_settings_connection);
         View list = main.findViewById(R.id.profile_connections_list_view);
+        for (int wait = 0; wait < 20 && withText(list, "demo@example.com") == null; wait++) {
+            settle();
+        }
         assertNotNull(withText(list, "demo@example.com"));
+        assertNotNull(withText(list, main.getString(R.string.profile_connected_account, "Ola Wiśniewska")));
+        AccessToken.setCurrentAccessToken(null);
 
         android.widget.ListView listView = (android.widget.ListView) list;
         int account = listView.getAdapter().getCount() - 1;

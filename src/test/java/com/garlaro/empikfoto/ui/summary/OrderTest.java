@@ -44,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Currency;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -187,6 +189,10 @@ public class OrderTest extends AppTest {
         settle();
         AccountTest.tap(main, R.string.profile_orders);
         assertNotNull(AccountTest.withText(main.findViewById(R.id.fragmentContainer), "AWAITING PAYMENT"));
+        // its price in the currency that the payment asked for
+        String price = main.getString(R.string.basket_price, payment.getAmount());
+        assertTrue(price.endsWith(Currency.getInstance(payment.getCurrency()).getSymbol(new Locale("cs"))));
+        assertNotNull(AccountTest.withText(main.findViewById(R.id.fragmentContainer), price));
     }
 
     @Test

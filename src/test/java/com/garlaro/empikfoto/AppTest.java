@@ -191,6 +191,14 @@ public abstract class AppTest {
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, wifi);
     }
 
+    /** Waits while Glide loads the view's picture, and returns it. */
+    protected static android.graphics.drawable.Drawable loaded(android.widget.ImageView view) {
+        for (int wait = 0; wait < 100 && view.getDrawable() == null; wait++) {
+            settle();
+        }
+        return view.getDrawable();
+    }
+
     /** A list laid out 1080 wide and tall enough to hold every row. */
     protected static RecyclerView laidOut(View view) {
         RecyclerView list = (RecyclerView) view;

@@ -84,9 +84,7 @@ public class CollageTest extends AppTest {
     private void awaitCells() {
         ViewGroup cells = screen().findViewById(R.id.collageImagesContainer);
         for (int i = 0; i < cells.getChildCount(); i++) {
-            for (int wait = 0; wait < 100 && ((ImageView) cells.getChildAt(i)).getDrawable() == null; wait++) {
-                settle();
-            }
+            loaded((ImageView) cells.getChildAt(i));
         }
     }
 

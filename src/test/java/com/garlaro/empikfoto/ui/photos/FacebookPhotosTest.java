@@ -112,15 +112,6 @@ public class FacebookPhotosTest extends AppTest {
         }
     }
 
-    /** Waits while Glide loads a cell's picture (through Graph's picture call, as the app asks for it), and returns it. */
-    private static android.graphics.drawable.Drawable picture(View cell, int id) {
-        android.widget.ImageView picture = cell.findViewById(id);
-        for (int wait = 0; wait < 100 && picture.getDrawable() == null; wait++) {
-            settle();
-        }
-        return picture.getDrawable();
-    }
-
     private void click(int id) {
         top().getView().findViewById(id).performClick();
         awaitGraph();
@@ -145,19 +136,19 @@ public class FacebookPhotosTest extends AppTest {
         RecyclerView list = laidOut(top().getView().findViewById(R.id.recyclerView));
         assertEquals(3, list.getAdapter().getItemCount()); // the user's albums
         assertEquals("Wakacje nad morzem", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
-        assertNotNull(picture(list.getChildAt(0), R.id.photo)); // its cover
+        assertNotNull(loaded(list.getChildAt(0).findViewById(R.id.photo))); // its cover, through Graph's picture call
         list.getChildAt(0).performClick();
         awaitGraph();
         list = laidOut(top().getView().findViewById(R.id.recyclerView));
         assertEquals(3, list.getAdapter().getItemCount()); // its photos
-        assertNotNull(picture(list.getChildAt(2), R.id.photo));
+        assertNotNull(loaded(list.getChildAt(2).findViewById(R.id.photo)));
         list.getChildAt(0).performClick();
         list.getChildAt(2).performClick();
         click(R.id.next);
         assertTrue(top() instanceof PhotoCopyEditFragment);
         RecyclerView prints = laidOut(top().getView().findViewById(R.id.recycler_view));
         assertEquals(3, prints.getAdapter().getItemCount()); // two and "add more"
-        assertNotNull(picture(prints.getChildAt(1), R.id.photoCopyImage));
+        assertNotNull(loaded(prints.getChildAt(1).findViewById(R.id.photoCopyImage)));
 
         // Back on the photos screen (without Google services here): its four tabs, on Facebook's, and the picked two.
         main.onBackPressed();

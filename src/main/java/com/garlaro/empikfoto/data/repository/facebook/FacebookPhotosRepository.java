@@ -159,8 +159,9 @@ public class FacebookPhotosRepository implements PhotosRepository {
     }
 
     private List<Photo> parsePhotosResponse(JSONObject jsonObject, String token) throws JSONException {
-        // Without "paging" the result is empty and mPageId keeps its value from the previous call.
+        // Without "paging" the result is empty and mPageId is cleared, since there is no next page.
         if (!jsonObject.has("paging")) {
+            mPageId = null;
             return new ArrayList<>();
         }
         JSONArray dataJSON = jsonObject.getJSONArray("data");

@@ -23,6 +23,7 @@ import javax.inject.Inject;
 
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.functions.Func1;
 
 import timber.log.Timber;
 
@@ -43,6 +44,9 @@ public class GeocodeRepositoryImpl implements GeocodeRepository {
 
     @Override
     public Single<Address> getAddress(String name) {
+        return Single.just(name).flatMap(new Func1<String, Single<Address>>() {
+        @Override
+        public Single<Address> call(String name) {
         // geocode
         Geocoder coder = new Geocoder(mContext, Locale.getDefault());
         try {
@@ -80,6 +84,8 @@ public class GeocodeRepositoryImpl implements GeocodeRepository {
             e.printStackTrace();
         }
         return fallbackIfPossible(name);
+        }
+        });
     }
 
     /**

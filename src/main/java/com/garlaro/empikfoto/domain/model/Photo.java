@@ -61,6 +61,7 @@ public abstract class Photo implements Parcelable {
                 .dateModified(p.dateModified())
                 .photoState(photoState)
                 .operation(p.operation())
+                .guid(p.guid())
                 .count(p.count())
                 .storage(p.storage())
                 .build();
@@ -164,6 +165,7 @@ public abstract class Photo implements Parcelable {
                 .operation(photo.operation())
                 .photoState(photo.photoState())
                 .guid(photo.guid())
+                .storage(photo.storage())
                 .build();
     }
 

@@ -95,6 +95,7 @@ public abstract class PhotoBook implements Parcelable {
     @AutoValue.Builder
     public abstract static class Builder {
 
+        @JsonProperty("cover")
         public abstract Builder cover(String cover);
 
         /**

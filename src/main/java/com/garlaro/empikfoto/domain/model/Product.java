@@ -270,8 +270,8 @@ public abstract class Product implements Parcelable {
     }
 
     /**
-     * Copy of a product with new pricing, packets and promo code. The calendar date is never set,
-     * so the copy always has calendarDate == null. Any property added to the class must also be
+     * Copy of a product with new pricing, packets and promo code. The calendar date is kept from
+     * the original product. Any property added to the class must also be
      * copied here, or build() throws for required ones.
      */
     public static Product create(Product product, BigDecimal price, BigDecimal discountPrice, List<ProductPacket> productPacket, PromoCode promoCode) {
@@ -285,6 +285,7 @@ public abstract class Product implements Parcelable {
                 .width(product.width())
                 .height(product.height())
                 .minDPI(product.minDPI())
+                .calendarDate(product.calendarDate())
 
                 // promotion properties
                 .price(price)

@@ -54,9 +54,10 @@ public class BasketStorageImpl implements BasketStorage {
         if (basketItems == null) {
             mBasketItems = new ArrayList<>();
         } else {
-            // Items missing from the new list are removed before all new items are appended, so
-            // items present in both lists end up twice.
+            // Items missing from the new list are removed, and items present in both lists are
+            // removed too before all new items are appended, so each appears once.
             removeDifference(mBasketItems, basketItems);
+            mBasketItems.removeAll(basketItems);
             mBasketItems.addAll(basketItems);
         }
 

@@ -100,6 +100,7 @@ public class AddressUseCase extends BaseSummaryUseCase {
      */
     @Override
     protected void resetValues() {
+        super.resetValues();
         mIsPhoneNumberEmpty = false;
         mIsPhoneNumberValid = false;
         mIsPostalCodeEmpty = false;

@@ -59,13 +59,15 @@ public class GooglePhotosHelperImpl implements GooglePhotosHelper {
             // cut off whether or not they are "_f".
             if (uri.endsWith(THUMB_SUFFIX)) {
                 uri = uri.substring(0, uri.length() - THUMB_SUFFIX.length());
-                // A URI whose photo was never added, or that was cleared, gets null here and the
-                // next line throws NullPointerException.
+                // A URI whose photo was never added, or that was cleared, gets null here and
+                // null is returned.
                 PhotoData photoData = HELPER_MAP.get(uri);
+                if (photoData == null) return null;
                 return photoData.baseUrl + photoData.thumb;
             }
             uri = uri.substring(0, uri.length() - FULL_SUFFIX.length());
             PhotoData photoData = HELPER_MAP.get(uri);
+            if (photoData == null) return null;
             return photoData.baseUrl + photoData.full;
         }
         return uri;

@@ -142,7 +142,11 @@ public class ValidationUtils {
 
         if (length != 10) return false;
         int weights[] = new int[]{6, 5, 7, 2, 3, 4, 5, 6, 7};
-        // A non-digit character throws NumberFormatException instead of returning false.
+        // A non-digit character makes the NIP invalid.
+        for (int i = 0; i < length; i++) {
+            if (!Character.isDigit(nipTrimmed.charAt(i)))
+                return false;
+        }
         int lastDigitNumeric = Integer.valueOf(nipTrimmed.substring(length - 1));
 
         int sum = 0;

@@ -71,6 +71,7 @@ public class ValidationUtilsTest {
         ValidationUtils utils = withSavedCountry(null);
         assertTrue(utils.isValidNip("123-456-32-18", "pl"));
         assertFalse(utils.isValidNip("1234563219", "pl"));
+        assertFalse(utils.isValidNip("12345632I8", "pl")); // a letter typed for a digit
         // Weighted sum mod 11 is 10 here, which no check digit can match.
         assertFalse(utils.isValidNip("1000000160", "pl"));
     }

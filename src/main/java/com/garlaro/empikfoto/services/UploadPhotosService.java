@@ -589,8 +589,7 @@ public class UploadPhotosService extends BaseService {
 					e = new RuntimeException("Server returned 422 for basket photo!");
 				}
 				Crashlytics.logException(e);
-				onUploadError(e);
-				return;
+				throw e;
 			} else {
 				int[] dimensions = new int[3];
 				getPhotoDimensions(uploadResult.localFilePath(), dimensions);
@@ -712,6 +711,7 @@ public class UploadPhotosService extends BaseService {
 	public void onDestroy() {
 		// An empty queue makes late callbacks in uploadNext return without uploading further.
 		mPhotoQueue = new ArrayBlockingQueue<>(1);
+		pauseTimeUpdates();
 		super.onDestroy();
 	}
 }

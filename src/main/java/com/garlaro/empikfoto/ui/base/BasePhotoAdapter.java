@@ -104,7 +104,7 @@ public abstract class BasePhotoAdapter extends CustomDragSelectRecyclerViewAdapt
                 // An edited image is loaded fresh each time (no disk cache) because edits are
                 // stored under the same URL; its quality is judged on the edited size, not the
                 // original.
-                if (photo.editedUrl() != null && !showMaskOnImageLoadEnd()) {
+                if (photo.editedUrl() != null) {
                     holder.mPhoto.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     Glide
                         .with((Context) activity)

@@ -200,6 +200,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
             mAdapter.finishPendingItemRemoval();
         }
         super.onDestroyView();
+        mHandler.removeCallbacks(mRunnable);
         mAdapter = null;
     }
 
@@ -232,7 +233,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
         } else {
             // A reply without approval is still kept as mDiscountRequest so its totals show, but
             // the code is cleared.
-            if (!mDiscountRequest.msg().equals(DISCOUNT_APPROVED)) {
+            if (!mDiscountCode.isEmpty() && !mDiscountRequest.msg().equals(DISCOUNT_APPROVED)) {
                 showErrorView(((BaseActivity) getActivity()).getToolbar(), getString(R.string.basket_wrong_discount_code));
                 mDiscountCode = "";
                 setPromoCode(null);
@@ -491,7 +492,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
                         }
                     };
                     // Shown again 50 ms later, after the keyboard has closed. mRunnable is
-                    // replaced each time and nothing removes it.
+                    // replaced each time and removed when the view is destroyed.
                     mHandler.postDelayed(mRunnable, 50);
                     mDiscountEditTextLayout.requestFocus();
                     mToolbarButton.setVisibility(View.GONE);
@@ -610,14 +611,11 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
             productQuantities.add(BasketUtils.getBasketItemPhotosCount(item, isItemPrint(item.product())));
         }
 
-        // update() usually sets mOrderPrice already; it is computed here only if it is still
-        // unset.
-        if (mOrderPrice == null) {
-            mOrderPrice = calculateBasketValue();
-        }
+        // The order price is always computed from the current list, before any discount.
+        BigDecimal orderPrice = calculateBasketValue();
 
         BasketDiscountItem basketDiscountItem = BasketDiscountItem.create(
-                mOrderPrice, mDiscountCode, productIds, productQuantities, null);
+                orderPrice, mDiscountCode, productIds, productQuantities, null);
         getPresenter().sendDiscountRequest(basketDiscountItem);
     }
 
@@ -673,7 +671,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
     }
 
     private void update() {
-        // Recomputed on each call and used as the order price in the next discount request.
+        // Recomputed on each call and shown as the sum.
         mOrderPrice = BigDecimal.ZERO;
         if (mDiscountRequest != null) {
             BigDecimal bigDiscountAmount = BigDecimal.ZERO;

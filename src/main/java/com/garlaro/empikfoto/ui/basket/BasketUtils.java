@@ -43,8 +43,8 @@ public class BasketUtils {
     }
 
     /**
-     * Discounted unit price of a print item: the packet's promo price when it is below the packet's
-     * price, else the product's discount price; zero when neither applies.
+     * Discounted unit price of a print item: within a packet, the packet's promo price when it is
+     * below the packet's price, else zero; outside every packet, the product's discount price.
      */
     public static BigDecimal getPhotoCopyDiscountPrice(BasketItem basketItem) {
         ProductPacket packet = getPacket(basketItem);

@@ -137,15 +137,13 @@ public class ChangeOrderFragment extends BaseFragment<ChangeOrderPresenter> {
     }
 
     private void showToolTip() {
-        if(mSettingsStorage.wasBookChangeOrderHintShown()) {
-            return;
+        if(!mSettingsStorage.wasBookChangeOrderHintShown()) {
+            mSettingsStorage.setBookChangeOrderHintShown();
+            mBookTip.setVisibility(View.VISIBLE);
+
+            //hide tooltip after 5 seconds
+            mBookTip.postDelayed(this::hideHint, 5000);
         }
-
-        mSettingsStorage.setBookChangeOrderHintShown();
-        mBookTip.setVisibility(View.VISIBLE);
-
-        //hide tooltip after 5 seconds
-        mBookTip.postDelayed(this::hideHint, 5000);
         //hide tooltip after scrolling
         mScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
             hideHint();

@@ -377,7 +377,7 @@ public class BookItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Checks the photo at click time, not bind time, because the list can change
                     // after binding.
                     if (mOnLongClickListener != null && mItemList.get(finalPosition) != null) {
-                        mOnLongClickListener.onLongClick(finalPosition, getPageSize(finalPosition));
+                        mOnLongClickListener.onLongClick(finalPosition, getPageSize(getAdapterPositionForPage(finalPosition)));
                     }
                     return true;
                 }

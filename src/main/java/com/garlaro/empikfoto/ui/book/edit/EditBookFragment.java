@@ -570,8 +570,8 @@ public class EditBookFragment extends BaseFragment<EditBookPresenter> {
         int currentPageNumber = 0;
         // Pages from 0 up to pagesCount - 3 are filled, and page 1 is skipped. The photo list is
         // cycled again as many times as needed, so photos repeat when there are fewer photos than
-        // pages. With an empty photo list this loop never ends.
-        while (currentPageNumber < mProduct.bookDefinition().pagesCount() - 2) {
+        // pages. With an empty photo list no page is filled.
+        while (!mPhotoList.isEmpty() && currentPageNumber < mProduct.bookDefinition().pagesCount() - 2) {
             for (Photo photo : mPhotoList) {
                 // skip page 1
                 if (currentPageNumber == 1) {

@@ -297,9 +297,11 @@ public class CalendarEditFragment extends BaseFragment<CalendarEditPresenter> {
                 || floatingImageXCenterPositionOnScreen >= position[0] + mItemRecyclerView.getWidth())
             return;
         // The drop targets the first fully visible page, not the page under the finger; the pager
-        // snap keeps one page fully in view. If none is, this is -1 and the photo is stored under
-        // key -1.
+        // snap keeps one page fully in view. If none is, this is -1 and the drop is ignored.
         int idx = mItemLayoutManager.findFirstCompletelyVisibleItemPosition();
+        if (idx == RecyclerView.NO_POSITION) {
+            return;
+        }
         mItemList.put(idx, mCurrentPhoto);
         mAdapter.notifyItemChanged(idx);
         // Cleared only on a successful drop; a drop outside keeps the photo until the next drag
@@ -403,11 +405,11 @@ public class CalendarEditFragment extends BaseFragment<CalendarEditPresenter> {
 
     /**
      * Cycles the photo list over pages 0..12 until 13 are filled, with edits cleared; an empty
-     * mPhotoList never grows the map and loops forever.
+     * mPhotoList fills nothing.
      */
     private void fillUpAutomatically() {
         int pos = 0;
-        while (mItemList.size() < 13) {
+        while (mItemList.size() < 13 && !mPhotoList.isEmpty()) {
             for (Photo item : mPhotoList) {
                 mItemList.put(pos, Photo.clearEdited(item));
                 pos++;
@@ -465,7 +467,7 @@ public class CalendarEditFragment extends BaseFragment<CalendarEditPresenter> {
 	}
 
 	private boolean isCalendarCompleted() {
-        // Counts stored pages only, so a photo under key -1 also counts toward the 13.
+        // Counts stored pages only.
         return mItemList.size() == 13;
     }
 

@@ -461,7 +461,7 @@ public class CheckOutActivity extends BaseActivity<CheckOutPresenter> implements
                                                                       } else {
                                                                           mConnection = "MOBILE";
                                                                       }
-                                                                      if (mUploadServiceConnection.mService == null) {
+                                                                      if (mUploadServiceConnection.mService == null || !mServiceBound) {
                                                                           startPhotoUpload();
                                                                       } else {
                                                                           mUploadServiceConnection.mService.resumeUpload();

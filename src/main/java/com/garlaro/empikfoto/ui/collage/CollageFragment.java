@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -106,6 +107,7 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
     private int mBorderWidth;
     boolean mHasBorder = false;
     private boolean mBlockSave;
+    private int mPendingLoads;
     boolean mHasNewCollage = false;
 
     /**
@@ -197,6 +199,9 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
                 mCollage = Collage.create(mCollage, mPhotoList);
             }
         }
+        if (mCollageItems == null) {
+            mCollageItems = new ArrayList<>(mCollage.items());
+        }
         createAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mRecyclerView.getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
@@ -269,6 +274,7 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
      * refers to the same cell.
      */
     private void addCollageItems(float x, float y) {
+        mPendingLoads = 0;
         mCollageImageViews = new ArrayList<>();
         for (int i = 0; i < mCollageItems.size(); i++) {
             CollageItem item = mCollageItems.get(i);
@@ -492,9 +498,10 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
     }
 
     /**
-     * Saving stays blocked until the matching Glide target calls back.
+     * Saving stays blocked until every pending Glide target calls back.
      */
     private void setImageToCollage(final ImageView view, final Photo photo) {
+        mPendingLoads++;
         shouldBlockSave(true);
         for (int i = 0; i < mCollageImageViews.size(); i++) {
             if (mCollageImageViews.get(i) == view) {
@@ -520,7 +527,12 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                             view.setImageBitmap(bitmap);
                             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            shouldBlockSave(false);
+                            onImageLoadFinished();
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            onImageLoadFinished();
                         }
                     });
         } else {
@@ -538,6 +550,11 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
                         @Override
                         public void onResourceReady(BitmapInformation bitmap, GlideAnimation animation) {
                             loadImage(bitmap, photo.url(), view, photo.source().equals("EMPIK"));
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            onImageLoadFinished();
                         }
                     });
         }
@@ -590,7 +607,7 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
         height = width / ratio;
         width = scaledWidth;
         if (width == 0 || height == 0) {
-            shouldBlockSave(false);
+            onImageLoadFinished();
             return;
         }
         // Only photos with source EMPIK use the decoded rotation; for 90 or 270 the target sides
@@ -613,7 +630,12 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         view.setImageBitmap(resource);
                         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        shouldBlockSave(false);
+                        onImageLoadFinished();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        onImageLoadFinished();
                     }
                 });
     }
@@ -833,6 +855,13 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
                 mCollageContainer.getMeasuredWidth(),
                 mCollageContainer.getMeasuredHeight());
         mCollageImagesContainer.buildDrawingCache(true);
+    }
+
+    private void onImageLoadFinished() {
+        if (mPendingLoads > 0) {
+            mPendingLoads--;
+        }
+        shouldBlockSave(mPendingLoads > 0);
     }
 
     private void shouldBlockSave(boolean block) {

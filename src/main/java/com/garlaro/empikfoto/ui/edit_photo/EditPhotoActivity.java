@@ -566,9 +566,11 @@ public class EditPhotoActivity extends BaseActivity<EditPhotoPresenter> implemen
 
     @Override
     public void onBitmapSaved(String newFilephoto){
-        // A null path calls finish() but does not return, so the code below still runs with a null
-        // file name.
-        if(newFilephoto==null) finish();
+        // A null path means the save failed, so the editor closes without setting a result.
+        if(newFilephoto==null) {
+            finish();
+            return;
+        }
 
         readState();
 

@@ -60,8 +60,8 @@ public class ChooseLocationFragment extends BaseFragment<ChooseLocationPresenter
     @State
     Location mLocation;
     /**
-     * Not saved by Icepick and set only in create, so after process recreation it is null and the
-     * switches in this class would throw.
+     * Not saved by Icepick; create also stores it in the fragment arguments, and onCreate restores
+     * it from there after recreation.
      */
     private LocationFlow mLocationFlow;
     @Inject
@@ -99,6 +99,9 @@ public class ChooseLocationFragment extends BaseFragment<ChooseLocationPresenter
         ChooseLocationFragment chooseLocationFragment = new ChooseLocationFragment();
         chooseLocationFragment.mLocationFlow = locationFlow;
         chooseLocationFragment.mCurrentUnsupportedLocation = dataCountryName;
+        Bundle args = new Bundle();
+        args.putSerializable("location_flow", locationFlow);
+        chooseLocationFragment.setArguments(args);
 
         return chooseLocationFragment;
     }
@@ -108,6 +111,9 @@ public class ChooseLocationFragment extends BaseFragment<ChooseLocationPresenter
         super.onCreate(savedInstanceState);
 
         getFragmentComponent().inject(this);
+        if (mLocationFlow == null && getArguments() != null) {
+            mLocationFlow = (LocationFlow) getArguments().getSerializable("location_flow");
+        }
     }
 
 
@@ -189,8 +195,9 @@ public class ChooseLocationFragment extends BaseFragment<ChooseLocationPresenter
 
     @Override
     public void onGetShippingMethodSuccess(List<ShippingMethod> shippingMethods, Integer defaultShippingMethodId) {
-        // With no shipping methods nothing happens and the progress bar stays visible.
+        // With no shipping methods only the progress bar is hidden.
         if (shippingMethods.isEmpty()) {
+            mProgressBar.setVisibility(View.GONE);
             return;
         }
         switch (mLocationFlow) {

@@ -551,7 +551,6 @@ public abstract class BasePhotosFragment<P extends BasePhotosPresenter> extends 
         if (itemCount - lastof3 < 60) {
             loadNextPartAlbums();
         }
-        mLoadingNextPage = false;
     }
 
     /**

@@ -744,7 +744,7 @@ public class LocalPhotosFragment extends BaseFragment<LocalPhotosPresenter> impl
                     // Photos are matched by URL. Each match is replaced in storage, in the list
                     // and in the adapter.
                     if(mPhotosList.get(i).url().compareTo(resultPhoto.url()) == 0) {
-                        getPresenter().removePhotoFromStorage(mAdapter.getItem(i));
+                        getPresenter().removePhotoFromStorage(mPhotosList.get(i));
                         mPhotosList.set(i, resultPhoto);
                         mAdapter.swapPhoto(resultPhoto);
                         getPresenter().addPhotoToStorage(resultPhoto);

@@ -138,7 +138,7 @@ public class ProfileConnectionFragment extends BaseFragment<ProfileConnectionPre
 
         // On a fresh start the list is fetched; after restore, the list saved by Icepick is shown
         // without a request.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || mList == null) {
             getPresenter().getProfileConnectionsList();
         } else {
             onConnectedProfilesListSuccess(mList);
@@ -349,7 +349,7 @@ public class ProfileConnectionFragment extends BaseFragment<ProfileConnectionPre
         }
 
         // The adapter and click listener are set up once; later loads only swap the list.
-        if (mAdapter == null) {
+        if (mAdapter == null || mListView.getAdapter() != mAdapter) {
             mAdapter = new ProfileConnectionAdapter(mList);
             mListView.setOnItemClickListener(mOnItemClickListener);
             mListView.setItemsCanFocus(true);

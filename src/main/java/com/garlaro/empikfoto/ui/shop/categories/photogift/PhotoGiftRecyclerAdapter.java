@@ -173,9 +173,10 @@ public class PhotoGiftRecyclerAdapter extends BasePhotoGiftRecyclerAdapter {
         if (forPrintCategory) {
             imageId = mContext.getResources().getIdentifier(ITEM_PRINTS, DRAWABLE, mContext.getPackageName());
         } else {
-            // cheapestProduct stays null when no product in the list had a lower price, so this
-            // call is reached with null for a category without priced products.
-            imageId = mContext.getResources().getIdentifier(cheapestProduct.image(), DRAWABLE, mContext.getPackageName());
+            // cheapestProduct stays null when no product in the list had a lower price, so a
+            // category without priced products gets id 0, as for an unknown drawable name.
+            imageId = cheapestProduct == null ? 0
+                    : mContext.getResources().getIdentifier(cheapestProduct.image(), DRAWABLE, mContext.getPackageName());
         }
         Utils.setUpGlideNoCache(holder.mImage.getContext(), imageId, holder.mImage);
     }

@@ -122,7 +122,7 @@ class BannerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return ((BannerHolder) object).position;
+        return POSITION_NONE;
     }
 
     @Override

@@ -70,8 +70,14 @@ class HomeAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         HomeCategory homeCategory = mCategories.get(position);
-        // Throws a NullPointerException here if the category id matches no ProductCategory.
+        // Null here if the category id matches no ProductCategory; the row is then left blank.
         ProductCategory productCategory = getProductCategory(holder.mTitle.getContext(), homeCategory);
+        if (productCategory == null) {
+            holder.mTitle.setText(null);
+            holder.mSubTitle1.setText(null);
+            holder.mProduct.setImageDrawable(null);
+            return convertView;
+        }
         new SpanHelper(holder.mTitle.getContext(), holder.mTitle)
                 .add(SpanType.TXT_BROWNISH_GRAY_BOLD, productCategory.getTitleResId())
                 .setToTextView();

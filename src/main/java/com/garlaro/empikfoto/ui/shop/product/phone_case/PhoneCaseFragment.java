@@ -210,8 +210,8 @@ public class PhoneCaseFragment extends BaseFragment<PhoneCasePresenter> implemen
 
     /**
      * Sorts the producer's types by upper-cased model name, in place. filteredProducts is then
-     * built in that same order, taking the first product per type, so its index matches the model
-     * dialog's position. If a type has no product, the two lists drift out of step.
+     * built in that same order, taking the first product per type; a type without a product has
+     * no entry, so the model dialog finds the product by type id.
      */
     private void onBrandSet(){
         Collections.sort(currentPhoneCaseProducer.productType(), (productType, productType1) -> productType.modelName().toUpperCase().compareTo(productType1.modelName().toUpperCase()));
@@ -248,11 +248,16 @@ public class PhoneCaseFragment extends BaseFragment<PhoneCasePresenter> implemen
                         return;
                     }
 
-                    // Relies on filteredProducts being index-aligned with the producer's sorted
-                    // type list; see onBrandSet.
-                    currentProduct = filteredProducts.get(which);
-                    currentProductType = currentPhoneCaseProducer.productType().get(which);
-                    onModelSet();
+                    // Looks up the product for the picked type in filteredProducts by type id.
+                    ProductType pickedType = currentPhoneCaseProducer.productType().get(which);
+                    for (Product product : filteredProducts) {
+                        if (product.typeId() == pickedType.id()) {
+                            currentProduct = product;
+                            currentProductType = pickedType;
+                            onModelSet();
+                            break;
+                        }
+                    }
                 })
                 .setCancelable(true)
                 .create()
@@ -372,7 +377,10 @@ public class PhoneCaseFragment extends BaseFragment<PhoneCasePresenter> implemen
         if(products != null && shippingMethods != null){
             autoFillProduct();
             fillProductDataIfEmpty();
-            updateMaskAndPrice(getProductToShow());
+            Product productToShow = getProductToShow();
+            if (productToShow != null) {
+                updateMaskAndPrice(productToShow);
+            }
             deliveryText.setText(DeliveryOverlay.getDeliveryText(getActivity(), getPresenter().isPL(), shippingMethods));
             setBanner();
             progressBar.setVisibility(View.GONE);
@@ -417,8 +425,11 @@ public class PhoneCaseFragment extends BaseFragment<PhoneCasePresenter> implemen
             }
         }
 
-        // Runs even if no matching type or producer was found; a null producer or product type
-        // would then throw in onBrandSet or onModelSet.
+        // Skipped if no matching type or producer was found, since onBrandSet and onModelSet need
+        // both.
+        if (currentPhoneCaseProducer == null || currentProductType == null) {
+            return;
+        }
         onBrandSet();
         onModelSet();
     }

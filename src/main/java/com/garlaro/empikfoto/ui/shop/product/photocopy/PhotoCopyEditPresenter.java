@@ -196,7 +196,7 @@ public class PhotoCopyEditPresenter extends BasePresenter<PhotoCopyView>{
 
                             if(p.editedUrl() == null && photo.editedUrl() == null){
                                 //if it is not edited photo then increase count
-                                Photo newPhotoCopy = Photo.create(p, p.count() + 1);
+                                Photo newPhotoCopy = Photo.create(p, itemInBasket.photos().get(index).count() + 1);
                                 // The index comes from the copy, which holds the same entries as
                                 // the live list up to its size, because entries are only appended.
                                 itemInBasket.photos().set(index, newPhotoCopy);

@@ -510,6 +510,10 @@ public abstract class BaseFragmentPhotoGift extends BaseFragment<ProductPhotoGif
                     break;
             }
 
+            if (mPhotoGiftDataListeners.size() == i) {
+                mPhotoGiftDataListeners.add(null);
+            }
+
             if (viewLayout != null) {
                 mRecyclerLayout.addView(viewLayout);
             }
@@ -712,7 +716,9 @@ public abstract class BaseFragmentPhotoGift extends BaseFragment<ProductPhotoGif
         // Null after onDestroyView; reloads each picker with candidates for its own row index.
         if (mPhotoGiftDataListeners != null) {
             for (int i = 0; i < mPhotoGiftDataListeners.size(); i++) {
-                mPhotoGiftDataListeners.get(i).reloadItems(getProductForType(i), mCurrentProduct);
+                if (mPhotoGiftDataListeners.get(i) != null) {
+                    mPhotoGiftDataListeners.get(i).reloadItems(getProductForType(i), mCurrentProduct);
+                }
             }
         }
 

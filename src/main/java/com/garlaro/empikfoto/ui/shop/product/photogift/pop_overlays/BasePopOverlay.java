@@ -43,6 +43,7 @@ public abstract class BasePopOverlay {
      * only the second can be removed through this instance.
      */
     public BasePopOverlay show() {
+        isClosing = false;
         create();
         root.addView(overlayView);
         startOpenAnimation();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.garlaro.empikfoto.ui.splash.SplashActivity;
 
 import org.junit.Test;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /** The shop's jobs, from the app's start: home, prints, photo gifts, phone cases, collages. */
@@ -105,6 +107,14 @@ public class ShopTest extends AppTest {
 
         assertTrue(top() instanceof FragmentProductPhotoGift);
         assertEquals("Print 13x18 glossy", ((TextView) screen().findViewById(R.id.photo_gift_item_title)).getText().toString());
+
+        // its paper list: the glossy paper's packet from 50 copies at its promo price, the regular one beside it
+        click(R.id.photo_gift_spinner_layout);
+        ViewGroup root = screen().findViewById(R.id.root);
+        RecyclerView papers = laidOut(root.getChildAt(root.getChildCount() - 1).findViewById(R.id.recycler_view));
+        View fromFifty = ((ViewGroup) papers.getChildAt(0).findViewById(R.id.pricesLayout)).getChildAt(1);
+        assertEquals(main.getString(R.string.basket_price, new BigDecimal("0.99")), ((TextView) fromFifty.findViewById(R.id.item_price)).getText().toString());
+        assertEquals(main.getString(R.string.basket_price, new BigDecimal("1.19")), ((TextView) fromFifty.findViewById(R.id.item_price_discount)).getText().toString());
     }
 
     @Test

@@ -83,8 +83,12 @@ public class PrintPackagesAdapter extends RecyclerView.Adapter<PrintPackagesAdap
                     .setToTextView();
         }
 
-        if (promo != null && promo.equals(BigDecimal.ZERO)) {
+        if (promo != null && promo.compareTo(BigDecimal.ZERO) != 0) {
             holder.mItemPrice.setText(mContext.getString(R.string.basket_price, promo));
+            new SpanHelper(holder.mItemDiscount.getContext(), holder.mItemDiscount)
+                    .add(SpanType.TXT_STRIKE_THROUGH, mContext.getString(R.string.basket_price, price))
+                    .setToTextView();
+            holder.mItemDiscount.setVisibility(View.VISIBLE);
         } else {
             holder.mItemPrice.setText(mContext.getString(R.string.basket_price, price));
             holder.mItemDiscount.setVisibility(View.GONE);

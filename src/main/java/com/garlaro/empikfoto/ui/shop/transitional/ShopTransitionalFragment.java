@@ -179,9 +179,9 @@ public class ShopTransitionalFragment extends BaseFragment<ShopTransitionalPrese
                     }
                 });
                 mRecyclerView.setLayoutManager(manager);
-                // swapAdapter with false drops the views of the previous adapter instead of
+                // swapAdapter with true drops the views of the previous adapter instead of
                 // reusing them.
-                mRecyclerView.swapAdapter(mAdapterSubcategory, false);
+                mRecyclerView.swapAdapter(mAdapterSubcategory, true);
             }
             setUpActionBar();
         }

@@ -142,6 +142,7 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
         // Restriction checks also run from setAdapter. Only a check started by createOrder
         // continues to the app version step.
         if (mCreateOrderButtonClicked) {
+            mCreateOrderButtonClicked = false;
             getPresenter().checkAppVersion();
         }
     }

@@ -99,7 +99,9 @@ public class SummaryEndActivity extends BaseActivity<SummaryEndActivityPresenter
         sh.add(SpanType.TXT_WHITE_BOLD, R.string.end_welcome_again).setToTextView();
         // Analytics are logged before the basket is cleared below, since logEvents reads the
         // basket items and promo code.
-        logEvents();
+        if (savedInstanceState == null) {
+            logEvents();
+        }
         // Clearing the basket, album and promo code here ends the order, so leaving this screen
         // starts from an empty basket.
         getPresenter().getBasketStorage().setBaksetStorage(null);
@@ -223,9 +225,9 @@ public class SummaryEndActivity extends BaseActivity<SummaryEndActivityPresenter
             }
 
             // The price comes only from the discount request; with no request or no matching
-            // product the next call gets null and throws.
+            // product no value is sent.
             DiscountProduct discountProduct = getDiscountProduct(item, discountRequest);
-            BigDecimal discountProductLowerPrice = getDiscountProductLowerPrice(discountProduct);
+            BigDecimal discountProductLowerPrice = discountProduct != null ? getDiscountProductLowerPrice(discountProduct) : null;
 
             Bundle bundle = new Bundle();
             bundle.putInt("quantity", quantity);
@@ -234,8 +236,10 @@ public class SummaryEndActivity extends BaseActivity<SummaryEndActivityPresenter
             bundle.putString("item_category", category.getFaItemCategory());
 
             bundle.putString("category_type", category.getFaItemCategoryType());
-            bundle.putDouble("value",
-                    discountProductLowerPrice.multiply(BigDecimal.valueOf(quantity)).doubleValue());
+            if (discountProductLowerPrice != null) {
+                bundle.putDouble("value",
+                        discountProductLowerPrice.multiply(BigDecimal.valueOf(quantity)).doubleValue());
+            }
 
             bundle.putString("currency", currency);
             bundle.putString("order_type", delivery);

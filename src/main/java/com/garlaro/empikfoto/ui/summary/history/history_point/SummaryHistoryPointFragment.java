@@ -274,12 +274,13 @@ public class SummaryHistoryPointFragment extends BaseSummaryHistoryFragment<Summ
             }
         } else {
             mList = new ArrayList<>();
-            // Points keep their loaded order, not the order of mPickupList. An id that appears
-            // twice in mPickupList adds its point twice.
+            // Points keep their loaded order, not the order of mPickupList. Each point is added
+            // at most once, even if its id appears twice in mPickupList.
             for (EmpikCollectionPointData collectionPoint : mEmpikPoints) {
                 for (Integer id : mPickupList) {
                     if (collectionPoint.id().equals(id)) {
                         mList.add(collectionPoint);
+                        break;
                     }
                 }
             }

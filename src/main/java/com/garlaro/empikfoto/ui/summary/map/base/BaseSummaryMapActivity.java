@@ -413,6 +413,12 @@ public abstract class BaseSummaryMapActivity<P extends BaseSummaryMapActivityPre
         }
     }
 
+    @Override
+    public void onDestroy() {
+        stopLocationUpdates();
+        super.onDestroy();
+    }
+
     /**
      * invisibleClickableArea is shown together with progress to swallow touches on the screen
      * beneath.

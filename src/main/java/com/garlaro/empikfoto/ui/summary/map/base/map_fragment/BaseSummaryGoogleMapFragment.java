@@ -114,7 +114,7 @@ public abstract class BaseSummaryGoogleMapFragment<P extends BaseSummaryMapPrese
             // integer level, not on every frame of a pan.
             int zoomLevel = (int) mGoogleMap.getCameraPosition().zoom;
 
-            if (zoomLevel != previousZoomLevel) {
+            if (zoomLevel != previousZoomLevel && mClusterManager != null) {
                 previousZoomLevel = zoomLevel;
                 mClusterManager.cluster();
             }
@@ -237,7 +237,7 @@ public abstract class BaseSummaryGoogleMapFragment<P extends BaseSummaryMapPrese
     private void startMap() {
         // Released in onMapReady once the map arrives.
         incrementIdling();
-        final FragmentManager fragmentManager = getFragmentManager();
+        final FragmentManager fragmentManager = getChildFragmentManager();
 
         final SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         fragmentManager.beginTransaction()

@@ -20,6 +20,8 @@ public interface HuaweiMap {
 
     void setMinZoomPreference(float zoom);
 
+    void setMyLocationEnabled(boolean enabled);
+
     Marker addMarker(MarkerOptions options);
 
     void clear();

@@ -182,8 +182,9 @@ public abstract class BaseSummaryHuaweiMapFragment<P extends BaseSummaryMapPrese
             return;
 
         try {
-            // Only hides the built-in location button; the SecurityException catch is what the
-            // MissingPermission suppression covers.
+            // Shows the location layer and hides the built-in location button; the SecurityException
+            // catch is what the MissingPermission suppression covers.
+            mHuaweiMap.setMyLocationEnabled(true);
             mHuaweiMap.getUiSettings().setMyLocationButtonEnabled(false);
         } catch (SecurityException securityException) {
         }
@@ -195,7 +196,7 @@ public abstract class BaseSummaryHuaweiMapFragment<P extends BaseSummaryMapPrese
 
         try {
             incrementIdling();
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             SupportMapFragment mapFragment = SupportMapFragment.newInstance();
             // replace discards any earlier map fragment in the container, so repeated starts do
             // not stack fragments.

@@ -125,9 +125,9 @@ public class EmpikSummaryGoogleMapFragment extends BaseSummaryGoogleMapFragment<
         if (getActivity() == null) return;
 
         LatLng latLng = findNearestEmpikPoint(data, location.getLatitude(), location.getLongitude());
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15);
         // The camera only moves when the map is ready and some point was found.
         if (isGoogleMapReady() && latLng != null) {
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15);
             incrementIdling();
             onLocationReceived(cameraUpdate);
         }
@@ -143,6 +143,7 @@ public class EmpikSummaryGoogleMapFragment extends BaseSummaryGoogleMapFragment<
         // Replaces mTemporaryList, so the distances below are measured over the new data, but only
         // when the map is ready and a list was already loaded.
         addItems(data);
+        if (mTemporaryList == null) return null;
         hideInfoLayout();
         Map<Integer, Float> unsortedSet = new LinkedHashMap<>();
         for (EmpikCollectionPointData pointData : mTemporaryList) {

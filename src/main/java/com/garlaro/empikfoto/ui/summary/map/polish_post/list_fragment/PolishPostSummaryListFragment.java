@@ -189,6 +189,7 @@ public class PolishPostSummaryListFragment extends BaseFragment<BaseSummaryListP
     @Override
     public void onAPIConnect(List<PolishPostCollectionPointData> list) {
         mFilteredList = new ArrayList<>(list);
+        mDistanceList = null;
         mAdapter.updateCollectionPointList(mFilteredList);
     }
 
@@ -199,6 +200,7 @@ public class PolishPostSummaryListFragment extends BaseFragment<BaseSummaryListP
         if (mLocation != null) {
             onLocationReceived(mFilteredList, mLocation);
         } else {
+            mDistanceList = null;
             mAdapter.updateCollectionPointList(mFilteredList);
         }
     }

@@ -138,9 +138,9 @@ public class PolishPostSummaryGoogleMapFragment extends BaseSummaryGoogleMapFrag
                 provider.getLatitude(),
                 provider.getLongitude());
 
-        // Built before the null check; newLatLngZoom is only used when nearestPoint is non-null.
-        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(nearestPoint, 15);
+        // Built only once the map is ready and nearestPoint is non-null.
         if (isGoogleMapReady() && nearestPoint != null) {
+            final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(nearestPoint, 15);
             incrementIdling();
             onLocationReceived(cameraUpdate);
         }
@@ -163,6 +163,9 @@ public class PolishPostSummaryGoogleMapFragment extends BaseSummaryGoogleMapFrag
         // so the distance loop below measures the new list.
         addItems(polishPostCollectedPoints);
         hideInfoLayout();
+        if (mTemporaryList == null) {
+            return null;
+        }
 
         Map<Integer, Float> distances = new LinkedHashMap<>();
         for (PolishPostCollectionPointData place : mTemporaryList) {

@@ -133,11 +133,10 @@ public class PolishPostSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFrag
         // without an activity.
         if (getActivity() == null) return;
 
-        // The camera update is built even when pos is null, but only applied when pos is non-null
-        // and the map is ready.
+        // The camera update is built and applied only when pos is non-null and the map is ready.
         LatLng pos = findNearestPolishPostPoint(data, location.getLatitude(), location.getLongitude());
-        CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(pos, 15);
         if(isHuaweiMapReady() && pos != null) {
+            CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(pos, 15);
             incrementIdling();
             onLocationReceived(cameraPosition);
         }
@@ -157,14 +156,14 @@ public class PolishPostSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFrag
             return null;
         }
 
-        // The distances are measured over mTemporaryList, which addItems only replaces when the
-        // map is ready and a list is already loaded.
+        // The distances are measured over data, because addItems only replaces mTemporaryList
+        // when the map is ready and a list is already loaded.
         addItems(data);
         hideInfoLayout();
 
         Map<Integer, Float> distances = new LinkedHashMap<>();
         Integer firstKey;
-        for (PolishPostCollectionPointData itemData: mTemporaryList) {
+        for (PolishPostCollectionPointData itemData: data) {
             float[] distance = new float[1];
             Location.distanceBetween(lat, lon, itemData.lat(), itemData.lon(), distance);
             distances.put(itemData.id(), distance[0]);
@@ -181,7 +180,7 @@ public class PolishPostSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFrag
 
         PolishPostCollectionPointData firstItemData = null;
         // No break, so if ids repeat, the last matching point wins.
-        for (PolishPostCollectionPointData ppData: mTemporaryList) {
+        for (PolishPostCollectionPointData ppData: data) {
             if (ppData.id().intValue() == firstKey) {
                 firstItemData = ppData;
             }

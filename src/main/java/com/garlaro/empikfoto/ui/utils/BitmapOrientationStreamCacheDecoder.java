@@ -18,10 +18,14 @@ public class BitmapOrientationStreamCacheDecoder implements ResourceDecoder<File
     @Override
     public Resource<Integer> decode(File source, int width, int height) throws IOException {
             InputStream is = new FileInputStream(source);
-            // Only one byte is read: the number of quarter turns BitmapOrientationStreamCacheEncoder
-            // wrote, so 3 gives 270 degrees.
-            int orientation = is.read() * 90;
-            return new SimpleResource<>(orientation);
+            try {
+                // Only one byte is read: the number of quarter turns BitmapOrientationStreamCacheEncoder
+                // wrote, so 3 gives 270 degrees.
+                int orientation = is.read() * 90;
+                return new SimpleResource<>(orientation);
+            } finally {
+                is.close();
+            }
     }
 
 

@@ -303,7 +303,11 @@ public class CustomTextInputLayout extends RelativeLayout implements Serializabl
         } else {
             mTextInputLayout.setBackgroundResource(mBackground);
             mTextViewHint.setTextColor(mHintColor);
-            mTextViewHint.setText(mHintRes);
+            if (mHintRes != 0) {
+                mTextViewHint.setText(mHintRes);
+            } else {
+                mTextViewHint.setText(null);
+            }
         }
     }
 

@@ -126,7 +126,8 @@ public class UserDataFragment extends BaseFragment implements View.OnTouchListen
     private PaymentModel paymentModel;
     /**
      * Guards against a second tap starting a second save while the first is still running; it is
-     * reset only on a connection error, so after a successful tap the button stays inert.
+     * reset only on a connection error or when the device is offline, so after a successful tap
+     * the button stays inert.
      */
     private boolean proceedButtonClicked;
     private ViewTreeObserver.OnScrollChangedListener onScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
@@ -202,6 +203,8 @@ public class UserDataFragment extends BaseFragment implements View.OnTouchListen
                                 // views.
                                 PaymentManager.getInstance().getMasterpassPaymentCallback().onPaymentShouldAuthorizeUser();
                                 getActivity().finish();
+                            } else {
+                                proceedButtonClicked = false;
                             }
                         } else {
                             Toast.makeText(getActivity(), getString(R.string.masterpass_callback_not_implemented_error), Toast.LENGTH_SHORT).show();
@@ -217,6 +220,8 @@ public class UserDataFragment extends BaseFragment implements View.OnTouchListen
                                 presenter.initSenderInformation(senderInformation);
                                 presenter.saveTransaction(getActivity());
                             }
+                        } else {
+                            proceedButtonClicked = false;
                         }
                         EventBus.getDefault().postSticky(new SyncEvent("", 16));
                     }

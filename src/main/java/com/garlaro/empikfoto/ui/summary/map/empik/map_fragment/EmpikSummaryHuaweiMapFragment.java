@@ -126,10 +126,10 @@ public class EmpikSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragment<
         // Also redraws markers and hides the info layout as a side effect, even when the map later
         // turns out not ready.
         final LatLng location= findNearestEmpikPoint(list, mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude());
-        final CameraUpdate position = CameraUpdateFactory.newLatLngZoom(location, 15.0f);
         // location is null when the list is null, empty or the nearest id is not found; then the
         // camera stays put.
         if (isHuaweiMapReady() && location != null) {
+            final CameraUpdate position = CameraUpdateFactory.newLatLngZoom(location, 15.0f);
             incrementIdling();
             onLocationReceived(position);
         }

@@ -53,10 +53,11 @@ public class ClientDataUseCase extends BaseSummaryUseCase {
     }
 
     /**
-     * Clears only the flags this form uses plus the inherited phone flags.
+     * Clears the flags this form sets, including the ones inherited from the base class.
      */
     @Override
     protected void resetValues() {
+        super.resetValues();
         mIsPhoneNumberEmpty = false;
         mIsPhoneNumberValid = false;
         mIsNameEmpty = false;

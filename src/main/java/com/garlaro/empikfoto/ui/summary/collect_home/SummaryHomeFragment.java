@@ -99,13 +99,13 @@ public class SummaryHomeFragment extends BaseSummaryFragment<SummaryHomePresente
         case R.layout.item_summary_delivery_address:
             // Request codes from list rows are even (1002, 1004, 1006); the bottom button uses the
             // odd code after each (1003, 1005, 1007), so results can be told apart.
-            mNavigator.startSummaryHistoryActivity(this, 1002, mAddress, mUser, 1, mCopyAddressData);
+            mNavigator.startSummaryHistoryActivity(this, REQUEST_DELIVERY_LIST, mAddress, mUser, 1, mCopyAddressData);
             break;
         case R.layout.item_summary_invoice:
-            mNavigator.startInvoiceActivity(this, 1004, mAddress, mCopyAddressData, mInvoiceData);
+            mNavigator.startInvoiceActivity(this, REQUEST_INVOICE_LIST, mAddress, mCopyAddressData, mInvoiceData);
             break;
         case R.layout.item_summary_payment:
-            mNavigator.startPaymentOptionsActivity(this, 1006, mPaymentOptions);
+            mNavigator.startPaymentOptionsActivity(this, REQUEST_PAYMENT_OPTIONS_LIST, mPaymentOptions);
             break;
         default:
             break;
@@ -123,19 +123,19 @@ public class SummaryHomeFragment extends BaseSummaryFragment<SummaryHomePresente
         switch (requestCode) {
         // 1010 is the PayPal result; RESULT_OK counts as payment success, any other code as
         // failure.
-        case 1010:
+        case REQUEST_PAY_PAL_PAYMENT:
             onPayPal(resultCode);
             break;
-        case 1004:
-        case 1005:
+        case REQUEST_INVOICE_LIST:
+        case REQUEST_INVOICE_BUTTON:
             if (resultCode != RESULT_OK)
                 break;
             // 1004 came from the invoice row in the list, 1005 from the bottom button, which picks
             // the "list" or "button" label.
-            logAddInvoiceInfo(true, requestCode == 1004 ? "list" : "button");
+            logAddInvoiceInfo(true, requestCode == REQUEST_INVOICE_LIST ? "list" : "button");
             break;
-        case 1006:
-        case 1007:
+        case REQUEST_PAYMENT_OPTIONS_LIST:
+        case REQUEST_PAYMENT_OPTIONS_BUTTON:
             onPaymentOptions(resultCode, data);
             break;
         default:
@@ -212,11 +212,11 @@ public class SummaryHomeFragment extends BaseSummaryFragment<SummaryHomePresente
         // Each branch opens the screen for the first missing item, matching the text from
         // adjustBottomButtonTextToFragmentState.
         if (!mDeliveryDataFilled) {
-            mNavigator.startSummaryHistoryActivity(this, 1003, mAddress, mUser, 1, mCopyAddressData);
+            mNavigator.startSummaryHistoryActivity(this, REQUEST_DELIVERY_BUTTON, mAddress, mUser, 1, mCopyAddressData);
         } else if (getPresenter().isPaymentOptionsRequired() && mPaymentOptions == null) {
-            mNavigator.startPaymentOptionsActivity(this, 1007, null);
+            mNavigator.startPaymentOptionsActivity(this, REQUEST_PAYMENT_OPTIONS_BUTTON, null);
         } else if (getPresenter().isInvoiceRequired() && !mInvoiceDataFilled) {
-            mNavigator.startInvoiceActivity(this, 1005, mAddress, mCopyAddressData, mInvoiceData);
+            mNavigator.startInvoiceActivity(this, REQUEST_INVOICE_BUTTON, mAddress, mCopyAddressData, mInvoiceData);
         } else {
             // Only once all required data is present is the app version checked and the purchase
             // request logged, with "toolbar" or "button" as the source.

@@ -225,27 +225,27 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
         if (!canClick()) { return; }
         switch (id) {
             case R.layout.item_summary_client:
-                mNavigator.startSummaryClientDataActivity(this, 1000, mClientData);
+                mNavigator.startSummaryClientDataActivity(this, REQUEST_CLIENT_LIST, mClientData);
                 break;
             case R.layout.item_summary_collect_point:
                 // Throws NullPointerException when no shipping type is selected. Any type other
                 // than pickup point or delivery point throws.
                 if (getSelectedShippingMethod().shippingMethodType() == PickupPoint) {
-                    mNavigator.startSummaryHistoryActivity(this, 1008, mCollectionPointData, mUser, 0);
+                    mNavigator.startSummaryHistoryActivity(this, REQUEST_POINT_LIST, mCollectionPointData, mUser, 0);
                 } else if (getSelectedShippingMethod().shippingMethodType() == DeliveryPoint) {
-                    mNavigator.startPolishPostSummaryMapActivity(this, 1013, mPolishPostCollectionPointData);
+                    mNavigator.startPolishPostSummaryMapActivity(this, REQUEST_POST_POINT_LIST, mPolishPostCollectionPointData);
                 } else {
                     throw new RuntimeException("Unsupported Shipping Method Type");
                 }
                 break;
             case R.layout.item_summary_delivery_address:
-                mNavigator.startSummaryHistoryActivity(this, 1002, mAddress, mUser, 1, shouldShowCopyAddressDataButton());
+                mNavigator.startSummaryHistoryActivity(this, REQUEST_DELIVERY_LIST, mAddress, mUser, 1, shouldShowCopyAddressDataButton());
                 break;
             case R.layout.item_summary_delivery_type:
-                mNavigator.startDeliveryTypeActivity(this, 1011);
+                mNavigator.startDeliveryTypeActivity(this, REQUEST_DELIVERY_TYPE_LIST);
                 break;
             case R.layout.item_summary_invoice:
-                mNavigator.startInvoiceActivity(this, 1004, mAddress, shouldShowCopyAddressDataButton(), mInvoiceData);
+                mNavigator.startInvoiceActivity(this, REQUEST_INVOICE_LIST, mAddress, shouldShowCopyAddressDataButton(), mInvoiceData);
                 break;
         }
     }
@@ -267,8 +267,8 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
         // Request codes come in pairs: the lower one opens from the section list and the higher
         // one from the bottom button. Analytics record which of the two was used.
         switch (requestCode) {
-            case 1013:
-            case 1014:
+            case REQUEST_POST_POINT_LIST:
+            case REQUEST_POST_POINT_BUTTON:
                 if (resultCode == Activity.RESULT_OK) {
                     mPolishPostCollectionPointData = data.getParcelableExtra("pointData");
                     // The list may not exist yet, in which case it is built with the new data.
@@ -279,11 +279,11 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
                         mAdapter.updatePolishCollectionPoint(mPolishPostCollectionPointData);
                     }
                     mPointDataFilled = true;
-                    logPickup(requestCode == 1014 ? "button" : "list", mPolishPostCollectionPointData);
+                    logPickup(requestCode == REQUEST_POST_POINT_BUTTON ? "button" : "list", mPolishPostCollectionPointData);
                 }
                 break;
-            case 1000:
-            case 1001:
+            case REQUEST_CLIENT_LIST:
+            case REQUEST_CLIENT_BUTTON:
                 if (resultCode == Activity.RESULT_OK) {
                     mClientData = data.getParcelableExtra("pointUserData");
                     if (mAdapter == null) {
@@ -293,11 +293,11 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
                     }
                     getMainActivity().setClientData(mClientData);
                     mUserDataFilled = true;
-                    logAddCustomerInfo(false, requestCode == 1000 ? "list" : "button");
+                    logAddCustomerInfo(false, requestCode == REQUEST_CLIENT_LIST ? "list" : "button");
                 }
                 break;
-            case 1008:
-            case 1009:
+            case REQUEST_POINT_LIST:
+            case REQUEST_POINT_BUTTON:
                 if (resultCode == Activity.RESULT_OK) {
                     mCollectionPointData = data.getParcelableExtra("pointData");
                     if (mAdapter == null) {
@@ -307,14 +307,14 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
                     }
                     getMainActivity().setCollectionPointData(mCollectionPointData); // update model
                     mPointDataFilled = true;
-                    logPickup(requestCode == 1008 ? "list" : "button", mCollectionPointData);
+                    logPickup(requestCode == REQUEST_POINT_LIST ? "list" : "button", mCollectionPointData);
                 }
                 break;
-            case 1004:
-            case 1005:
+            case REQUEST_INVOICE_LIST:
+            case REQUEST_INVOICE_BUTTON:
                 if (resultCode == Activity.RESULT_OK) {
                     // Invoice data itself is not read here. Only the analytics event is logged.
-                    logAddInvoiceInfo(false, requestCode == 1004 ? "list" : "button");
+                    logAddInvoiceInfo(false, requestCode == REQUEST_INVOICE_LIST ? "list" : "button");
                 }
                 break;
         }
@@ -348,7 +348,7 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
 
         if (shippingMethod == null) {
             // With no shipping type selected, the button opens the delivery type picker first.
-            mNavigator.startDeliveryTypeActivity(this, 1012);
+            mNavigator.startDeliveryTypeActivity(this, REQUEST_DELIVERY_TYPE_BUTTON);
         } else if (shippingMethod.shippingMethodType() == ShippingMethodType.DeliveryAddress) {
             continueDeliveryAddress(fromToolbarButton);
         } else if (shippingMethod.shippingMethodType() == ShippingMethodType.DeliveryPoint) {
@@ -375,9 +375,9 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
 
     private void continueDeliveryAddress(boolean fromToolbarButton) {
         if (!mDeliveryDataFilled) {
-            mNavigator.startSummaryHistoryActivity(this, 1003, mAddress, mUser, 1, shouldShowCopyAddressDataButton());
+            mNavigator.startSummaryHistoryActivity(this, REQUEST_DELIVERY_BUTTON, mAddress, mUser, 1, shouldShowCopyAddressDataButton());
         } else if (getPresenter().isInvoiceRequired() && !mInvoiceDataFilled) {
-            mNavigator.startInvoiceActivity(this, 1005, mAddress, shouldShowCopyAddressDataButton(), mInvoiceData);
+            mNavigator.startInvoiceActivity(this, REQUEST_INVOICE_BUTTON, mAddress, shouldShowCopyAddressDataButton(), mInvoiceData);
         } else {
             createOrder(true, fromToolbarButton);
         }
@@ -402,11 +402,11 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
 
     private void continueDeliveryPoint(boolean fromToolbarButton) {
         if (!mPointDataFilled) {
-            mNavigator.startPolishPostSummaryMapActivity(this, 1014, mPolishPostCollectionPointData);
+            mNavigator.startPolishPostSummaryMapActivity(this, REQUEST_POST_POINT_BUTTON, mPolishPostCollectionPointData);
         } else if (!mUserDataFilled) {
-            mNavigator.startSummaryClientDataActivity(this, 1001, mClientData);
+            mNavigator.startSummaryClientDataActivity(this, REQUEST_CLIENT_BUTTON, mClientData);
         } else if (getPresenter().isInvoiceRequired() && !mInvoiceDataFilled) {
-            mNavigator.startInvoiceActivity(this, 1005, mAddress, shouldShowCopyAddressDataButton(), mInvoiceData);
+            mNavigator.startInvoiceActivity(this, REQUEST_INVOICE_BUTTON, mAddress, shouldShowCopyAddressDataButton(), mInvoiceData);
         } else {
             createOrder(false, fromToolbarButton);
         }
@@ -430,11 +430,11 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
 
     private void continuePickupPoint(boolean fromToolbarButton) {
         if (!mPointDataFilled) {
-            mNavigator.startSummaryHistoryActivity(this, 1009, mCollectionPointData, mUser, 0);
+            mNavigator.startSummaryHistoryActivity(this, REQUEST_POINT_BUTTON, mCollectionPointData, mUser, 0);
         } else if (!mUserDataFilled) {
-            mNavigator.startSummaryClientDataActivity(this, 1001, mClientData);
+            mNavigator.startSummaryClientDataActivity(this, REQUEST_CLIENT_BUTTON, mClientData);
         } else if (getPresenter().isInvoiceRequired() && !mInvoiceDataFilled) {
-            mNavigator.startInvoiceActivity(this, 1005, mAddress, shouldShowCopyAddressDataButton(), mInvoiceData);
+            mNavigator.startInvoiceActivity(this, REQUEST_INVOICE_BUTTON, mAddress, shouldShowCopyAddressDataButton(), mInvoiceData);
         } else {
             createOrder(true, fromToolbarButton);
         }

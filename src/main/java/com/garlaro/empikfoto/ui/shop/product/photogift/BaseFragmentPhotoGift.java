@@ -518,8 +518,8 @@ public abstract class BaseFragmentPhotoGift extends BaseFragment<ProductPhotoGif
                 mRecyclerLayout.addView(viewLayout);
             }
         }
-        // Hidden when there are no rows or the only code is DEFAULT (2), which adds nothing.
-        if (typeForLayout.isEmpty() || (typeForLayout.size() == 1 && typeForLayout.get(0) == 2)) {
+        // Hidden when there are no rows or the only code is DEFAULT, which adds nothing.
+        if (typeForLayout.isEmpty() || (typeForLayout.size() == 1 && typeForLayout.get(0) == DEFAULT)) {
             mRecyclerLayout.setVisibility(View.GONE);
         }
     }

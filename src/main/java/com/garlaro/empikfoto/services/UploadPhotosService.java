@@ -501,8 +501,8 @@ public class UploadPhotosService extends BaseService {
 		// Stores the basket with photos replaced by their uploaded versions, plus the album it
 		// went to.
 		if (mUploadingBasket) {
-			mBasketStorage.setBaksetStorage(null);
-			mBasketStorage.setBaksetStorage(mBasket);
+			mBasketStorage.setBasketStorage(null);
+			mBasketStorage.setBasketStorage(mBasket);
 			mBasketStorage.setAlbumId(mAlbumId);
 			mBasketStorage.setAlbumStorage(mAlbumStorage);
 		}

@@ -13,7 +13,7 @@ import javax.inject.Singleton;
 @Singleton
 public interface BasketStorage {
 
-    void setBaksetStorage(List<BasketItem> basketItems);
+    void setBasketStorage(List<BasketItem> basketItems);
 
     void setPromoCode(String promoCode);
 

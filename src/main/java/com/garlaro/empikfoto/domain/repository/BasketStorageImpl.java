@@ -49,7 +49,7 @@ public class BasketStorageImpl implements BasketStorage {
     }
 
     @Override
-    public void setBaksetStorage(List<BasketItem> basketItems) {
+    public void setBasketStorage(List<BasketItem> basketItems) {
         // A null list empties the basket rather than leaving the field null.
         if (basketItems == null) {
             mBasketItems = new ArrayList<>();

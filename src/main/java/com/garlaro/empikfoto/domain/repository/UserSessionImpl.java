@@ -213,8 +213,8 @@ public class UserSessionImpl implements UserSession {
         }
         // Setting null before the list forces the storage to register a change even though the
         // same list object is passed back.
-        mBasketStorage.setBaksetStorage(null);
-        mBasketStorage.setBaksetStorage(basketList);
+        mBasketStorage.setBasketStorage(null);
+        mBasketStorage.setBasketStorage(basketList);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class SummaryEndActivity extends BaseActivity<SummaryEndActivityPresenter
         }
         // Clearing the basket, album and promo code here ends the order, so leaving this screen
         // starts from an empty basket.
-        getPresenter().getBasketStorage().setBaksetStorage(null);
+        getPresenter().getBasketStorage().setBasketStorage(null);
         getPresenter().getBasketStorage().setAlbumId(null);
         getPresenter().getBasketStorage().setPromoCode(null);
     }

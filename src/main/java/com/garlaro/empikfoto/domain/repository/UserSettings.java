@@ -92,13 +92,13 @@ public interface UserSettings {
     boolean wasShippingChanged();
 
     // Medallia form
-    void setMedaliaFormShown(String formCode);
+    void setMedalliaFormShown(String formCode);
 
     void setMedalliaFormSubmitted(String formCode);
 
     boolean canShowMedalliaForm(String formCode);
 
-    boolean wasMedalliaFormSubmitted(String formCode);
+    boolean wasMedalliaFormNotSubmittedRecently(String formCode);
 
     // Email
     String getLastEmail();

@@ -524,7 +524,7 @@ public class UserSettingsImpl implements UserSettings {
     }
 
     @Override
-    public void setMedaliaFormShown(String formId) {
+    public void setMedalliaFormShown(String formId) {
         SharedPreferences medalliaStorage = mContext.getSharedPreferences(MEDALLIA_KEY, Context.MODE_PRIVATE);
 
         medalliaStorage.edit()
@@ -542,13 +542,13 @@ public class UserSettingsImpl implements UserSettings {
     }
 
     @Override
-    public boolean wasMedalliaFormSubmitted(String formId) {
+    public boolean wasMedalliaFormNotSubmittedRecently(String formId) {
         SharedPreferences medalliaStorage = mContext.getSharedPreferences(MEDALLIA_KEY, Context.MODE_PRIVATE);
 
         long submittedAt = medalliaStorage.getLong(MEDALLIA_SUBMITTER_KEY + formId, 0L);
 
         // Returns true when no submission is recorded or the last one is more than 90 days old
-        // (7,776,000,000 ms), so the name reads opposite to the result in that window.
+        // (7,776,000,000 ms).
         return System.currentTimeMillis() - submittedAt > (1000L * 60L * 60L * 24L * 90L); // 90 days
     }
 

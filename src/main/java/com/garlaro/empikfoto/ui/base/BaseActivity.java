@@ -632,17 +632,17 @@ public abstract class BaseActivity<P extends Presenter> extends NucleusAppCompat
                 return;
             }
 
-            if (!mUserSettings.wasMedalliaFormSubmitted(MEDALLIA_FORM_ID)) {
+            if (!mUserSettings.wasMedalliaFormNotSubmittedRecently(MEDALLIA_FORM_ID)) {
                 return;
             }
 
-            mUserSettings.setMedaliaFormShown(MEDALLIA_FORM_ID);
+            mUserSettings.setMedalliaFormShown(MEDALLIA_FORM_ID);
 
-            showMedalia(MEDALLIA_FORM_ID);
+            showMedallia(MEDALLIA_FORM_ID);
         }
     }
 
-    private void showMedalia(String formId) {
+    private void showMedallia(String formId) {
         // Every exit path clears the global listener, so this activity is not held after the form
         // ends.
         MedalliaDigital.setFormListener(new MDFormListener() {

@@ -84,7 +84,7 @@ public class RateDialogFragment extends DialogFragment {
     void onYesClick() {
         // The same value is stored on both the store and help paths, so either choice marks the
         // form as shown; "Not now" and "No" store nothing.
-        mUserSettings.setMedalliaFormShown("12281");
+        mUserSettings.setMedalliaFormShown(BaseActivity.MEDALLIA_FORM_ID);
         mNavigator.goToStorePage();
         dismiss();
     }
@@ -115,7 +115,7 @@ public class RateDialogFragment extends DialogFragment {
     @SuppressWarnings("unused")
     @OnClick(R.id.bHelp)
     void onHelpClick() {
-        mUserSettings.setMedalliaFormShown("12281");
+        mUserSettings.setMedalliaFormShown(BaseActivity.MEDALLIA_FORM_ID);
         mNavigator.openEmail(getDeviceName());
         dismiss();
     }

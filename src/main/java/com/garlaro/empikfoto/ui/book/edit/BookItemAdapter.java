@@ -232,8 +232,7 @@ public class BookItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (pageNumber == 0) return 0;
         else if (pageNumber == mBookDefinition.pagesCount() - 1) return getItemCount() - 1;
         else {
-            int pagePosition = (pageNumber - 1) / 4 + 1;
-            return pagePosition;
+            return (pageNumber - 1) / 4 + 1;
         }
     }
 

@@ -201,8 +201,7 @@ public class EmpikSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragment<
 
         double lat = Double.parseDouble(nearEmpikPoint.lat());
         double lng = Double.parseDouble(nearEmpikPoint.lon());
-        LatLng latLng = new LatLng(lat, lng);
-        return latLng;
+        return new LatLng(lat, lng);
     }
 
     /**

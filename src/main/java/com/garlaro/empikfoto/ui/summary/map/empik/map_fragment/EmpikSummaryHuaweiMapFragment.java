@@ -162,8 +162,9 @@ public class EmpikSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragment<
             return null;
         }
         // Replaces mTemporaryList, so distances below are measured over the points just drawn; if
-        // the map is not ready the previous list is searched instead.
+        // the map is not ready the previous list is searched instead; before any list there is none.
         addItems(points);
+        if (mTemporaryList == null) return null;
 
         hideInfoLayout();
 

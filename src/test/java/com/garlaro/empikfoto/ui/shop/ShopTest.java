@@ -21,6 +21,7 @@ import com.garlaro.empikfoto.infrastructure.FileBasedLocalStorageRepository;
 import com.garlaro.empikfoto.ui.MainActivity;
 import com.garlaro.empikfoto.ui.auth.AccountTest;
 import com.garlaro.empikfoto.ui.photos.GalleryTest;
+import com.garlaro.empikfoto.ui.shop.home.HomeFragment;
 import com.garlaro.empikfoto.ui.shop.product.photocopy.PhotoCopyEditFragment;
 import com.garlaro.empikfoto.ui.shop.product.photogift.FragmentProductPhotoGift;
 import com.garlaro.empikfoto.ui.splash.SplashActivity;
@@ -98,6 +99,12 @@ public class ShopTest extends AppTest {
         assertEquals("Odbitki\u00a0od 0,59 zł", ((TextView) home.getChildAt(1).findViewById(R.id.sub_title)).getText().toString());
         androidx.viewpager.widget.ViewPager banners = main.findViewById(R.id.pager);
         assertEquals(3, banners.getAdapter().getCount());
+
+        // a tap on the banner header or the footer row opens nothing
+        openCategory(0);
+        home.performItemClick(null, 7, 0);
+        settle();
+        assertTrue(top() instanceof HomeFragment);
 
         openCategory(1);
         RecyclerView prints = list(R.id.recycler_view);

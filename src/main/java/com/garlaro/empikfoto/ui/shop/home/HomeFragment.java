@@ -63,7 +63,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     private AdapterView.OnItemClickListener mOnCategoryClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-            if (mList == null) {
+            // the banner header and the footer row are no categories
+            if (mList == null || position < 1 || position > mHomeAdapter.getCount()) {
                 return;
             }
             mScrollY = mList.getFirstVisiblePosition();
@@ -71,8 +72,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             // list positions are shifted by the banner header
             logCategoryClick(position - 1);
 
-            // Shifted by one for the banner header; clicks on the header or footer give an index
-            // outside the category list.
+            // Shifted by one for the banner header.
             ProductCategory productCategory = mHomeAdapter.getProductCategory(getActivity(), position - 1);
             if (productCategory == null) {
                 return;

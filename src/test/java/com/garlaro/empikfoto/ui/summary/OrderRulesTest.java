@@ -18,6 +18,7 @@ import com.garlaro.empikfoto.domain.model.Product;
 import com.garlaro.empikfoto.domain.model.order.Croping;
 import com.garlaro.empikfoto.domain.model.order.Operation;
 import com.garlaro.empikfoto.domain.model.order.PhotoOrder;
+import com.garlaro.empikfoto.domain.model.order.ProductOrder;
 import com.garlaro.empikfoto.domain.model.order.Rotation;
 import com.garlaro.empikfoto.domain.usecases.SummaryUseCase;
 import com.garlaro.empikfoto.ui.summary.collect_home.SummaryHomePresenter;
@@ -86,6 +87,12 @@ public class OrderRulesTest {
         List<Operation> turned = presenter.getPhotoOrders(item(40, Operation.create(null, null, Rotation.create(90, "CW"), null))).get(0).operations();
         assertEquals(90, (int) turned.get(0).rotation().degrees());
         assertArrayEquals(new float[]{0, 0, 300, 200}, box(turned.get(1).croping()), 0.01f);
+
+        // the order line, written as the request sends it and read back, keeps its photos
+        ProductOrder line = ProductOrder.builder().productId(40).count(1).itemPrice(BigDecimal.ONE)
+                .photos(Collections.singletonList(canvas)).build();
+        ObjectMapper mapper = APIModule.provideJSONObjectMapper();
+        assertEquals(line.photos(), mapper.readValue(mapper.writeValueAsString(line), ProductOrder.class).photos());
     }
 
     @Test

@@ -37,11 +37,7 @@ public abstract class ProductOrder implements Parcelable {
         @JsonProperty("count") public abstract Builder count(Integer count);
         @JsonProperty("item_price") public abstract Builder itemPrice(BigDecimal itemPrice);
         @JsonProperty("collage") public abstract Builder collage(List<CollageOrderItem> collage);
-        /**
-         * On input Jackson binds the key "photoOrders" to this setter, not the key "photos" used
-         * on the getter.
-         */
-        @JsonProperty("photoOrders") public abstract Builder photos(List<PhotoOrder> photos);
+        @JsonProperty("photos") public abstract Builder photos(List<PhotoOrder> photos);
         @JsonProperty("extras") public abstract Builder extras(List<Extra> extras);
 
         public abstract ProductOrder build();

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.List;
 
 /**
- * Immutable value holding the title and album_id fields of a validation payload; both lists are
- * required and never null once built.
+ * Immutable value holding the title and album_id fields of a validation payload; either list may
+ * be null.
  */
 final class AutoValue_Validation extends Validation {
 
@@ -48,10 +48,8 @@ final class AutoValue_Validation extends Validation {
     }
     if (o instanceof Validation) {
       Validation that = (Validation) o;
-      // Both fields are guaranteed non-null by the builder, so equals can dereference them
-      // directly.
-      return this.title.equals(that.title())
-           && this.albumId.equals(that.albumId());
+      return ((this.title == null) ? (that.title() == null) : this.title.equals(that.title()))
+           && ((this.albumId == null) ? (that.albumId() == null) : this.albumId.equals(that.albumId()));
     }
     return false;
   }
@@ -61,9 +59,9 @@ final class AutoValue_Validation extends Validation {
     int h = 1000003;
     // Multiplying between fields keeps equal title and albumId lists from cancelling each other
     // out in the XOR.
-    h ^= this.title.hashCode();
+    h ^= (title == null) ? 0 : this.title.hashCode();
     h *= 1000003;
-    h ^= this.albumId.hashCode();
+    h ^= (albumId == null) ? 0 : this.albumId.hashCode();
     return h;
   }
 
@@ -72,34 +70,16 @@ final class AutoValue_Validation extends Validation {
     private List<String> albumId;
     @Override
     public Validation.Builder title(List<String> title) {
-      if (title == null) {
-        throw new NullPointerException("Null title");
-      }
       this.title = title;
       return this;
     }
     @Override
     public Validation.Builder albumId(List<String> albumId) {
-      if (albumId == null) {
-        throw new NullPointerException("Null albumId");
-      }
       this.albumId = albumId;
       return this;
     }
     @Override
     public Validation build() {
-      // Both missing properties are reported together, e.g. "Missing required properties: title
-      // albumId".
-      String missing = "";
-      if (this.title == null) {
-        missing += " title";
-      }
-      if (this.albumId == null) {
-        missing += " albumId";
-      }
-      if (!missing.isEmpty()) {
-        throw new IllegalStateException("Missing required properties:" + missing);
-      }
       return new AutoValue_Validation(
           this.title,
           this.albumId);

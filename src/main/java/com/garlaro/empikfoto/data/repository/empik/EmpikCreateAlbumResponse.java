@@ -48,8 +48,8 @@ public abstract class EmpikCreateAlbumResponse {
 		public abstract Builder storage(String storage);
 
 		/**
-		 * Deserialized into Validation, which requires both title and album_id lists to be
-		 * present.
+		 * Deserialized into Validation, whose title and album_id lists are each there only when
+		 * the server names them.
 		 */
 		@JsonProperty("validation")
 		public abstract Builder validation(Validation validation);

@@ -84,6 +84,7 @@ public abstract class Photo implements Parcelable {
                 .dateModified(p.dateModified())
                 .photoState(p.photoState())
                 .operation(operation)
+                .guid(p.guid())
                 .count(p.count())
                 .storage(uploadedPhotoResult.storage())
                 .build();
@@ -105,6 +106,7 @@ public abstract class Photo implements Parcelable {
                 .count(count)
                 .operation(p.operation())
                 .photoState(p.photoState())
+                .guid(p.guid())
                 .storage(p.storage())
                 .build();
     }
